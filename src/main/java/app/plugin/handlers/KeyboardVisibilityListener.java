@@ -1,0 +1,45 @@
+package app.plugin.handlers;
+
+import O5.c_2;
+
+import X5.q_2;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import xyz.onote.gg.ml.app.MainActivity;
+
+/**
+ * Treats a root-to-view height gap above 100 as a visible keyboard. Events are sent only when that
+ * state flips.
+ */
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final MainActivity activity;
+    public final c_2 callback;
+
+    public KeyboardVisibilityListener(View view, MainActivity mainActivity, c_2 callback) {
+        this.view = view;
+        this.activity = mainActivity;
+        this.callback = callback;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        int i = MainActivity.ID;
+        // Example: root 2400 and view 1500 give 900, so the keyboard is shown.
+        int height = this.view.getRootView().getHeight() - this.view.getHeight();
+        q_2 methodChannel;
+        // The activity's keyboardVisible flag stops repeated layouts from resending the same
+        // event.
+        if (height > 100 && !this.activity.keyboardVisible) {
+            this.activity.keyboardVisible = true;
+            methodChannel = new q_2((y5.c_2) this.callback.c.S, this.activity.channel);
+            methodChannel.a("onKeyboardShow", null, null);
+        } else if (height <= 100 && this.activity.keyboardVisible) {
+            this.activity.keyboardVisible = false;
+            methodChannel = new q_2((y5.c_2) this.callback.c.S, this.activity.channel); // 隐藏键盘
+             methodChannel.a("onKeyboardHide", null, null);
+        }
+    }
+}

@@ -1,0 +1,671 @@
+package app.plugin.handlers;
+
+import A2.V_2;
+import A2.j_2;
+
+import F3.l_2;
+
+import G0.A_2;
+import G0.B_2;
+import G0.m;
+
+import G3.d_2;
+import G3.e_2;
+
+import Q0.n_2;
+
+import S.M_2;
+
+import V0.g_2;
+import V0.u_2;
+
+import X4.f_2;
+
+import X5.c_2;
+import X5.o_2;
+
+import Y4.G_2;
+import Y4.J_2;
+import Y4.a0_2;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import d7.k_2;
+
+import e6.r_2;
+
+import j6.w_2;
+import j6.x_2;
+import j6.z_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p1.h_2;
+
+import q0.P_2;
+import q0.p_2;
+
+import t0.q_2;
+
+import xyz.onote.gg.ml.app.MainActivity;
+
+import z3.i_2;
+
+/**
+ * One class serves many callback roles. Each method casts target to the type its role expects, so
+ * an instance built with the wrong target or kind fails with ClassCastException when called.
+ */
+public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 ,V4.c_2 ,o7.b_2 ,f_2 {public final int kind;public final Object target;
+	public PluginCallHandler(Object target, int kind) {
+		this.kind=kind;
+		this.target=target;
+	}
+	
+	/**
+	 * Every handled method replies once and returns. A null or unknown method name falls through
+	 * to notImplemented at the end.
+	 */
+	@Override public void onMethodCall(X5.n_2 call, X5.p_2 result) {
+	    int i=MainActivity.ID;
+
+        String method = call.a;
+        if (method != null) {
+            MainActivity mainActivity = (MainActivity) target;
+            switch (method) {
+                case "showKeyboard":
+                    // This only requests focus for a view that already has it. With no focused
+                    // view, success is still reported.
+                    View focusedView = mainActivity.getWindow().getDecorView().findFocus();
+                    if (focusedView != null) {
+                        focusedView.requestFocus();
+                    }
+                    result.success((Object) null);
+                    return;
+                case "hideKeyboard":
+                    View focused = mainActivity.getWindow().getDecorView().findFocus();
+                    if (focused != null) {
+                        focused.clearFocus();
+                    }
+                    result.success((Object) null);
+                    return;
+                // No reply is sent here. The result and bytes are parked on the activity until the
+                // document picker returns, and a second call before then overwrites both.
+                case "saveFileWithSAF":
+                    String fileName = (String) call.a("fileName");
+                    // Missing arguments fall back to a generic text file name and type.
+                    if (fileName == null) {
+                        fileName = "output.txt";
+                    }
+                    String mimeType = (String) call.a("mimeType");
+                    if (mimeType == null) {
+                        mimeType = "text/plain";
+                    }
+                    byte[] bytes = (byte[]) call.a("bytes");
+                    mainActivity.pendingResult = (C5.l_2) result;
+                    mainActivity.pendingBytes = bytes;
+                    Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                    intent.addCategory("android.intent.category.OPENABLE");
+                    intent.setType(mimeType);
+                    intent.putExtra("android.intent.extra.TITLE", fileName);
+                    mainActivity.startActivityForResult(intent, mainActivity.saveFileRequestCode);
+                    return;
+                case "zipWithPassword": {
+                    List fileList = (List) call.a("fileList");
+                    String zipPath = (String) call.a("zipPath");
+                    String password = (String) call.a("password");
+                    // An empty password string passes this check; only null values are rejected.
+                    if (fileList == null || zipPath == null || password == null) {
+                        result.error("INVALID_ARGUMENTS", "Missing parameters", (Object) null);
+                    } else {
+                        try {
+                            File file = new File(zipPath);
+                            if (file.exists()) {
+                                // The result of delete is only logged, so a failed delete does not
+                                // stop the zip.
+                                Log.d("ZipDebug", "delete old file " + file.delete());
+                            }
+                            char[] charArray = password.toCharArray();
+                            V6.a_2 archive = new V6.a_2(zipPath, charArray);
+                            for (Map map : (List<Map>) fileList) {
+                                String path = (String) map.get("path");
+                                String nameInZip = (String) map.get("nameInZip");
+                                // Entries without path or nameInZip, or whose source file is
+                                // missing, are skipped silently. Success is still reported even if
+                                // nothing was added.
+                                if (!(path == null || nameInZip == null)) {
+                                    File source = new File(path);
+                                    if (source.exists()) {
+                                        // Every entry gets the same fixed settings; only the name
+                                        // inside the archive, i, varies.
+                                        k_2 parameters = new k_2();
+                                        parameters.a = 2;
+                                        parameters.e = true;
+                                        parameters.f = 3;
+                                        parameters.g = 2;
+                                        parameters.j = 0;
+                                        parameters.k = -1;
+                                        parameters.l = true;
+                                        parameters.m = true;
+                                        parameters.n = 2;
+                                        parameters.b = 6;
+                                        parameters.c = true;
+                                        parameters.d = 4;
+                                        parameters.i = nameInZip;
+
+                                        archive.a(source, parameters);
+                                    }
+                                }
+                            }
+                            result.success(zipPath);
+                        } catch (Exception e) {
+                            result.error("ZIP_ERROR", e.getMessage(), (Object) null);
+                        }
+                    }
+                    return;
+                }
+                case "unzipWithPassword": {
+                    String zipPath = (String) call.a("zipPath");
+                    String targetPath = (String) call.a("targetPath");
+                    String password = (String) call.a("password");
+                    if (zipPath == null || targetPath == null) {
+                        result.error("INVALID_ARGUMENTS", "Missing zipPath or targetPath", (Object) null);
+                    } else {
+                        try {
+                            // A null or empty password opens the archive without one, using the
+                            // File constructor.
+                            V6.a_2 archive = password == null || password.length() == 0 ? new V6.a_2(new File(zipPath), (char[]) null) : new V6.a_2(zipPath, password.toCharArray());
+                            // the archive must exist and be readable; a split archive also needs all of its parts
+                            boolean valid = false;
+                            if (archive.N.exists()) {
+                                try {
+                                    archive.e();
+                                    valid = true;
+                                    if (archive.O.S) {
+                                        Iterator it = archive.c().iterator();
+                                        while (it.hasNext()) {
+                                            if (!((File) it.next()).exists()) {
+                                                valid = false;
+                                                break;
+                                            }
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    valid = false;
+                                }
+                            }
+                            if (!valid) {
+                                result.error("ZIP_ERROR", "Invalid zip file", (Object) null);
+                            } else if (!entriesInsideTarget(archive, targetPath)) {
+                                result.error("UNZIP_ERROR", "Zip entry outside target folder", (Object) null);
+                            } else {
+                                File targetDir = new File(targetPath);
+                                if (targetDir.exists()) {
+                                    // File.delete removes only a file or an empty directory. A
+                                    // non-empty target stays, and extraction goes into it.
+                                    targetDir.delete();
+                                }
+                                targetDir.mkdirs();
+
+                                archive.b(targetPath);
+                                Log.d("ZipDebug", "解压成功: " + targetPath);
+
+                                archive.e();
+                                d7.j_2 model = archive.O;
+                                U2.b_2 directory;
+                                Iterable headers;
+                                // With no model or directory, an empty path list is returned.
+                                if (model != null && (directory = model.O) != null) {
+                                    headers = directory.a;
+                                } else {
+                                    headers = Collections.EMPTY_LIST;
+                                }
+                                ArrayList<String> paths = new ArrayList<String>();
+                                Iterator iterator = headers.iterator();
+                                while (iterator.hasNext()) {
+                                    d7.b_2 header = (d7.e_2) iterator.next();
+                                    String entryName = header.Y;
+                                    // Entries with g0 set add no path. The others are the target
+                                    // joined with the raw entry name, not canonicalised.
+                                    String absolutePath = header.g0 ? null : new File(targetPath, entryName).getAbsolutePath();
+                                	if(absolutePath != null ) {paths.add(absolutePath);}
+
+                                }
+                                result.success(paths);
+                            }
+                        } catch (Exception e) {
+                            Log.e("ZipError", "解压失败: " + e.getMessage());
+                            result.error("UNZIP_ERROR", V0.G_2.j("解压失败: ", e.getMessage()), (Object) null);
+                        }
+                    }
+                    return;
+                }
+            }
+        }
+        result.notImplemented();
+    }
+
+	/**
+	 * Returns true when there is no model or directory to check. Entries with a null name are
+	 * skipped.
+	 */
+	private static boolean entriesInsideTarget(V6.a_2 archive, String targetPath) throws java.io.IOException {
+		d7.j_2 model = archive.O;
+		U2.b_2 directory;
+		if (model == null || (directory = model.O) == null) {
+			return true;
+		}
+		// Canonical paths resolve ".." and symlinks. With base /data/out, the name "../x" becomes
+		// /data/x and is rejected.
+		String base = new File(targetPath).getCanonicalPath();
+		// The trailing separator stops /data/outside from passing as a child of /data/out. The
+		// base itself is still accepted.
+		String prefix = base.endsWith(File.separator) ? base : base + File.separator;
+		for (Object item : directory.a) {
+			d7.b_2 header = (d7.e_2) item;
+			String name = header.Y;
+			if (name == null) {
+				continue;
+			}
+			String path = new File(base, name).getCanonicalPath();
+			if (!path.equals(base) && !path.startsWith(prefix)) {
+				return false;
+			}
+		}
+		return true;
+	}
+	
+
+	
+	/**
+	 * Returns 1 only when record.b equals m or B_2.b(packageInfo) and record.c(packageInfo, false)
+	 * also holds. Otherwise it returns 0.
+	 */
+	@Override public int a(Object obj) {
+		m record = (m) obj;
+        p_2 packageInfo = (p_2) this.target;
+        return (record.b.equals(packageInfo.m) || record.b.equals(B_2.b(packageInfo))) && record.c(packageInfo, false) ? 1 : 0;
+	}
+
+	/**
+	 * Returns value unchanged. The getClass call only throws NullPointerException when target is
+	 * null.
+	 */
+	@Override public Object apply(Object value) {
+        ((h_2) this.target).getClass();
+        return value;
+	}
+
+	/**
+	 * Reply handler chosen by kind. Kinds 15, 16 and every other kind except 11 differ only in the
+	 * channel name used for errors.
+	 */
+	@Override public void h(Object reply) {
+		switch (kind) {
+			case 11: {
+				// A null reply or unreadable JSON leaves handled false. The target is another
+				// PluginCallHandler whose own target is a V_2.
+				boolean handled = false;
+				if (reply != null) {
+					try {
+						handled = ((JSONObject) reply).getBoolean("handled");
+					} catch (JSONException e) {
+						Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
+					}
+				}
+				((V_2) ((PluginCallHandler) target).target).b(handled);
+				return;
+			}
+			case 16: {
+				boolean isList = reply instanceof List;
+				r_2 callback = (r_2) target;
+				// Any non-list reply, null included, goes to callback.l as the value E4.g_2.f
+				// builds from this channel name.
+				if (isList) {
+					// a list reply carries the error code, message and details
+					List list = (List) reply;
+					// A list of one element or none produces no callback at all.
+					if (list.size() > 1) {
+						callback.l(new j6.b_2((String) list.get(0), (String) list.get(1), list.get(2)));
+					}
+				} else {
+					callback.l(E4.g_2.f("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated"));
+				}
+				return;
+			}
+			case 15: {
+				boolean isList = reply instanceof List;
+				r_2 callback = (r_2) target;
+				if (isList) {
+					List list = (List) reply;
+					if (list.size() > 1) {
+						callback.l(new j6.b_2((String) list.get(0), (String) list.get(1), list.get(2)));
+					}
+				} else {
+					callback.l(E4.g_2.f("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onBillingServiceDisconnected"));
+				}
+				return;
+			}
+			default: {
+				boolean isList = reply instanceof List;
+				r_2 callback = (r_2) target;
+				if (isList) {
+					List list = (List) reply;
+					if (list.size() > 1) {
+						callback.l(new j6.b_2((String) list.get(0), (String) list.get(1), list.get(2)));
+					}
+				} else {
+					callback.l(E4.g_2.f("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling"));
+				}
+				return;
+			}
+		}
+	}
+
+	/**
+	 * On success task.c() goes to sink.success; otherwise task.b() goes to sink.c.
+	 */
+	@Override public void c(V4.g_2 task) {
+		HashMap map = c6.c_2.P;
+        boolean successful = task.f();
+        c6.j_2 sink = (c6.j_2) target;
+        if (successful) {
+            sink.success(task.c());
+        } else {
+            sink.c(task.b());
+        }
+	}
+	/**
+	 * Each replyWith method converts the reply with a.a_2.k before passing it on.
+	 */
+	public void replyWithResult(j_2 reply) {
+		j6.m response = a.a_2.k(reply);
+        ((c6.f_2) target).success(response);
+	}
+
+	/**
+	 * Differs from replyWithEmptyAck only in the result class; both set b to "".
+	 */
+	public void replyWithAcknowledgement(j_2 reply) {
+		j6.m response = a.a_2.k(reply);
+        j6.g_2 ackResult = new j6.g_2();
+        ackResult.a = response;
+        ackResult.b = "";
+        ((c6.e_2) target).success(ackResult);
+	}
+
+	public void replyWithEmptyAck(j_2 reply) {
+        j6.m response = a.a_2.k(reply);
+        j6.j_2 ackResult = new j6.j_2();
+        ackResult.a = response;
+        ackResult.b = "";
+        ((c6.e_2) target).success(ackResult);
+	}
+
+	/**
+	 * A null records list yields an empty purchases list, not an error.
+	 */
+	public void replyWithPurchaseHistory(j_2 reply, ArrayList records) {
+		j6.m response = a.a_2.k(reply);
+        List listFrom;
+        if (records == null) {
+            listFrom = Collections.EMPTY_LIST;
+        } else {
+            ArrayList<w_2> historyList = new ArrayList<>();
+            Iterator it = records.iterator();
+            while (it.hasNext()) {
+                PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) it.next();
+                Long purchaseTime = Long.valueOf(purchaseHistoryRecord.c.optLong("purchaseTime"));
+                JSONObject jSONObject = purchaseHistoryRecord.c;
+                // "token" wins over "purchaseToken". If both are missing, optString gives "".
+                String purchaseToken = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                ArrayList products = new ArrayList();
+                // A productIds array takes precedence over a single productId. With neither,
+                // products stays empty.
+                if (jSONObject.has("productIds")) {
+                    JSONArray productIds = jSONObject.optJSONArray("productIds");
+                    if (productIds != null) {
+                        for (int i = 0; i < productIds.length(); i++) {
+                            products.add(productIds.optString(i));
+                        }
+                    }
+                } else if (jSONObject.has("productId")) {
+                    products.add(jSONObject.optString("productId"));
+                }
+                String developerPayload = jSONObject.optString("developerPayload");
+                // Quantity defaults to 1 when absent, and purchaseTime defaults to 0.
+                Long quantity = Long.valueOf(jSONObject.optInt("quantity", 1));
+                w_2 entry = new w_2();
+                entry.a = quantity;
+                entry.b = purchaseTime;
+                entry.c = developerPayload;
+                String originalJson = purchaseHistoryRecord.a;
+                // A record without originalJson or signature throws, and no reply is sent for the
+                // whole batch.
+                if (originalJson == null) {
+                    throw new IllegalStateException("Nonnull field \"originalJson\" is null.");
+                }
+                entry.d = originalJson;
+                if (purchaseToken == null) {
+                    throw new IllegalStateException("Nonnull field \"purchaseToken\" is null.");
+                }
+                entry.e = purchaseToken;
+                String signature = purchaseHistoryRecord.b;
+                if (signature == null) {
+                    throw new IllegalStateException("Nonnull field \"signature\" is null.");
+                }
+                entry.f = signature;
+                entry.g = products;
+                historyList.add(entry);
+            }
+            listFrom = historyList;
+        }
+        x_2 historyResult = new x_2();
+        historyResult.a = response;
+        if (listFrom == null) {
+            throw new IllegalStateException("Nonnull field \"purchases\" is null.");
+        }
+        historyResult.b = listFrom;
+        ((c6.e_2) target).success(historyResult);
+	}
+
+	/**
+	 * Purchases are converted by a.a_2.l; a null conversion throws before any reply.
+	 */
+	public void replyWithPurchases(j_2 reply, List purchases) {
+		j6.m response = a.a_2.k(reply);
+        List listFrom = a.a_2.l(purchases);
+        z_2 purchasesResult = new z_2();
+        purchasesResult.a = response;
+        if (listFrom == null) {
+            throw new IllegalStateException("Nonnull field \"purchases\" is null.");
+        }
+        purchasesResult.b = listFrom;
+        ((c6.f_2) target).success(purchasesResult);
+	}
+	
+
+	/**
+	 * Returns true when M_2.f returns null for the built content, and false on a failed permission
+	 * request.
+	 */
+	public boolean commitContent(D0.c_2 holder, int flags, Bundle bundle) {
+		U.h_2 content = (U.h_2) holder.O;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API 25 and above, with flag bit 1 set, permission is requested before the content is
+        // read.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                content.u();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) content.a();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                // The caller's bundle is copied, so the extra is never written into it.
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.d()));
+        S.c_2 builder;
+        // API 31 and above uses y5.c_2; older versions fill an S.d_2. Both get the same clip and
+        // source value.
+        if (sdkInt >= 31) {
+            builder = new y5.c_2(clipData, 2);
+        } else {
+            S.d_2 compatBuilder = new S.d_2();
+            builder = compatBuilder;
+            compatBuilder.O = clipData;
+            compatBuilder.P = 2;
+        }
+        builder.E(content.w());
+        builder.k(bundle);
+        return M_2.f((s.r_2) target, builder.build()) == null;
+	}
+
+	/**
+	 * Builds one Q0.g_2 per index from 0 to timeline.a - 1. values needs at least timeline.a
+	 * entries.
+	 */
+	@Override public a0_2 f(int slot, P_2 timeline, int[] values) {
+		G_2 builder = J_2.m();
+        for (int i = 0; i < timeline.a; i++) {
+            int value = values[i];
+            Q0.j_2 owner = (Q0.j_2) target;
+            builder.a(new Q0.g_2(slot, timeline, i, owner, value));
+        }
+        return builder.m();
+	}
+
+	/**
+	 * Returns target whatever the request is.
+	 */
+	@Override public Object e(q7.b_2 request) {
+		return (q7.c_2) target;
+	}
+
+	/**
+	 * Multiplies before dividing to keep small values exact. Example: e = 48000 and value =
+	 * 2,000,000 give 96000, which q_2.j then bounds by 0 and j - 1.
+	 */
+	@Override public long g(long value) {
+		 u_2 table = (u_2) this.target;
+        return q_2.j((table.e * value) / 1000000, 0, table.j - 1);
+	}
+
+	/**
+	 * The work done depends on kind. Kinds 1, 3 and the default use an explicit transaction that
+	 * is always ended in finally.
+	 */
+	@Override public Object d() {
+		switch (kind) {
+			case 1: {
+				G3.h_2 store = (G3.h_2) (G3.c_2) target;
+			    store.getClass();
+				int i = C3.a_2.e;
+				s2.g_2 state = new s2.g_2(1, false);
+				state.O = null;
+				state.P = new ArrayList();
+				state.Q = null;
+				state.R = "";
+				HashMap hashMap = new HashMap();
+				SQLiteDatabase database = store.a();
+				database.beginTransaction();
+				C3.a_2 counts;
+				try {
+				    // Dropped-event counts are read and converted inside the transaction, so the
+				    // result reflects one consistent read.
+				    counts = (C3.a_2) G3.h_2.h(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new E3.b_2(store, hashMap, state, 2));
+				    database.setTransactionSuccessful();
+				} finally {
+				    database.endTransaction();
+				}
+				return counts;
+			}
+			case 2: {
+				G3.h_2 store = (G3.h_2) (d_2) target;
+				// Example: h() = 1,000,000 and Q.d = 600,000 give a cutoff of 400,000.
+				long cutoff = store.O.h() - store.Q.d;
+				Integer count = (Integer) store.c(new e_2(store, cutoff));
+		        return count;
+			}
+			case 3: {
+				G3.h_2 store = (G3.h_2) ((l_2) target).i;
+			    SQLiteDatabase database = store.a();
+			    
+			    // Clearing the dropped counts and stamping last_metrics_upload_ms share one
+			    // transaction, so either both apply or neither does.
+			    database.beginTransaction();
+			    try {
+			        database.compileStatement("DELETE FROM log_event_dropped").execute();
+			        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.O.h()).execute();
+			        database.setTransactionSuccessful();
+			    } finally {
+			        database.endTransaction();
+			    }
+			    return null;
+			}
+			default: {
+				F3.m job = (F3.m) target;
+				SQLiteDatabase database = ((G3.h_2) job.b).a();
+		        database.beginTransaction();
+		        ArrayList contexts;
+		        try {
+		            // The join keeps only contexts with at least one event. DISTINCT stops a
+		            // context repeating once per event.
+		            Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+		            try {
+		                contexts = new ArrayList();
+		                while (cursor.moveToNext()) {
+		                    m6.f_2 builder = i_2.a();
+		                    builder.k(cursor.getString(1));
+		                    builder.P = J3.a_2.b(cursor.getInt(2));
+		                    String string = cursor.getString(3);
+		                    // Extras are stored Base64-encoded; a null column stays null instead
+		                    // of decoding.
+		                    builder.O = string == null ? null : Base64.decode(string, 0);
+		                    contexts.add(builder.a());
+		                }
+		            } finally {
+		                cursor.close();
+		            }
+		            database.setTransactionSuccessful();
+		        } finally {
+		            database.endTransaction();
+		        }
+		        // Scheduling runs after the transaction commits and the cursor is closed, outside
+		        // the database lock.
+		        for (i_2 context : (ArrayList<i_2>) contexts) {
+		            job.c.a(context, 1, false);
+		        }
+		        return null;
+			}
+		}
+	}
+	
+	
+}
