@@ -13,7 +13,7 @@ public final class PendingFlusher {
      */
     public final void flushPending() {
         if (player.schedulingEnabled) {
-            player.handler.sendMessage(2);
+            player.handler.sendEmptyMessage(2);
         }
     }
 }

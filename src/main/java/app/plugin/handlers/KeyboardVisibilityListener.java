@@ -34,11 +34,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // event.
         if (height > 100 && !this.activity.keyboardVisible) {
             this.activity.keyboardVisible = true;
-            methodChannel = new q_2((y5.c_2) this.callback.c.S, this.activity.channel);
+            methodChannel = new q_2(this.callback.c.S, this.activity.channel);
             methodChannel.a("onKeyboardShow", null, null);
         } else if (height <= 100 && this.activity.keyboardVisible) {
             this.activity.keyboardVisible = false;
-            methodChannel = new q_2((y5.c_2) this.callback.c.S, this.activity.channel); // 隐藏键盘
+            methodChannel = new q_2(this.callback.c.S, this.activity.channel); // 隐藏键盘
              methodChannel.a("onKeyboardHide", null, null);
         }
     }

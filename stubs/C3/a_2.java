@@ -1,0 +1,17 @@
+// Stand-in for the telemetry transport's client metrics: per log source, the dropped count of
+// each reason.
+package C3;
+
+import java.util.List;
+
+public final class a_2 {
+    public static int e;
+    /** Entries of log source to a map of reason to dropped count. */
+    public final List logSourceMetrics;
+    public final String appNamespace;
+
+    public a_2(List logSourceMetrics, String appNamespace) {
+        this.logSourceMetrics = logSourceMetrics;
+        this.appNamespace = appNamespace;
+    }
+}
