@@ -8,10 +8,8 @@ public final class a_2 {
     public static int e;
     /** Entries of log source to a map of reason to dropped count. */
     public final List logSourceMetrics;
-    public final String appNamespace;
 
-    public a_2(List logSourceMetrics, String appNamespace) {
+    public a_2(List logSourceMetrics) {
         this.logSourceMetrics = logSourceMetrics;
-        this.appNamespace = appNamespace;
     }
 }

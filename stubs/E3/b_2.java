@@ -25,6 +25,6 @@ public final class b_2 implements G3.g_2 {
                     .put(cursor.getInt(1), cursor.getLong(2));
         }
         builder.P.addAll(droppedBySource.entrySet());
-        return new C3.a_2(builder.P, builder.R);
+        return new C3.a_2(builder.P);
     }
 }
