@@ -38,6 +38,7 @@ import android.os.Parcelable;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
@@ -94,17 +95,19 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
             MainActivity mainActivity = (MainActivity) target;
             switch (method) {
                 case "showKeyboard":
-                    // This only requests focus for a view that already has it. With no focused
-                    // view, success is still reported.
+                    // The soft keyboard is shown for the focused view. With no focused view,
+                    // success is still reported.
                     View focusedView = mainActivity.getWindow().getDecorView().findFocus();
                     if (focusedView != null) {
                         focusedView.requestFocus();
+                        ((InputMethodManager) mainActivity.getSystemService("input_method")).showSoftInput(focusedView, 0);
                     }
                     result.success((Object) null);
                     return;
                 case "hideKeyboard":
                     View focused = mainActivity.getWindow().getDecorView().findFocus();
                     if (focused != null) {
+                        ((InputMethodManager) mainActivity.getSystemService("input_method")).hideSoftInputFromWindow(focused.getWindowToken(), 0);
                         focused.clearFocus();
                     }
                     result.success((Object) null);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showAndHideKeyboardMoveFocus() {
+    public void showAndHideKeyboardToggleSoftInput() {
         assertNull(dart.call("showKeyboard", null));
         // Out of touch mode, a cleared focus goes to the window's first focusable view.
         LinearLayout layout = new LinearLayout(dart.activity);
@@ -48,8 +49,10 @@ public class MainActivityTest {
         editText.requestFocus();
         assertNull(dart.call("showKeyboard", null));
         assertTrue(editText.isFocused());
+        assertTrue(shadowOf(dart.activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         assertNull(dart.call("hideKeyboard", null));
         assertFalse(editText.isFocused());
+        assertFalse(shadowOf(dart.activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
     }
 
     @Test
