@@ -5,9 +5,6 @@ public enum a_2 {
     DEFAULT, VERY_LOW, HIGHEST;
 
     public static a_2 b(int value) {
-        if (value < 0 || value >= values().length) {
-            throw new IllegalArgumentException("Unknown priority " + value);
-        }
         return values()[value];
     }
 }
