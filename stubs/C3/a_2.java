@@ -5,7 +5,6 @@ package C3;
 import java.util.List;
 
 public final class a_2 {
-    public static int e;
     /** Entries of log source to a map of reason to dropped count. */
     public final List logSourceMetrics;
 

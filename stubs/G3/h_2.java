@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 
-public final class h_2 implements c_2, d_2 {
+public final class h_2 {
     public final f_2 O;
     public final a_2 Q;
     private final SQLiteDatabase database;

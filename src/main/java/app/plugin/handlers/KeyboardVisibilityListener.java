@@ -16,17 +16,16 @@ import xyz.onote.gg.ml.app.MainActivity;
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
     public final MainActivity activity;
-    public final c_2 callback;
+    public final c_2 engine;
 
-    public KeyboardVisibilityListener(View view, MainActivity mainActivity, c_2 callback) {
+    public KeyboardVisibilityListener(View view, MainActivity mainActivity, c_2 engine) {
         this.view = view;
         this.activity = mainActivity;
-        this.callback = callback;
+        this.engine = engine;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        int i = MainActivity.ID;
         // Example: root 2400 and view 1500 give 900, so the keyboard is shown.
         int height = this.view.getRootView().getHeight() - this.view.getHeight();
         q_2 methodChannel;
@@ -34,12 +33,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // event.
         if (height > 100 && !this.activity.keyboardVisible) {
             this.activity.keyboardVisible = true;
-            methodChannel = new q_2(this.callback.c.S, this.activity.channel);
+            methodChannel = new q_2(this.engine.c.S, this.activity.channel);
             methodChannel.a("onKeyboardShow", null, null);
         } else if (height <= 100 && this.activity.keyboardVisible) {
             this.activity.keyboardVisible = false;
-            methodChannel = new q_2(this.callback.c.S, this.activity.channel); // 隐藏键盘
-             methodChannel.a("onKeyboardHide", null, null);
+            methodChannel = new q_2(this.engine.c.S, this.activity.channel); // 隐藏键盘
+            methodChannel.a("onKeyboardHide", null, null);
         }
     }
 }

@@ -9,7 +9,6 @@ import G0.A_2;
 import G0.B_2;
 import G0.m;
 
-import G3.d_2;
 import G3.e_2;
 
 import Q0.n_2;
@@ -77,7 +76,10 @@ import z3.i_2;
  * One class serves many callback roles. Each method casts target to the type its role expects, so
  * an instance built with the wrong target or kind fails with ClassCastException when called.
  */
-public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 ,V4.c_2 ,o7.b_2 ,f_2 {public final int kind;public final Object target;
+public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2, V4.c_2, o7.b_2, f_2 {
+	public final int kind;
+	public final Object target;
+
 	public PluginCallHandler(Object target, int kind) {
 		this.kind=kind;
 		this.target=target;
@@ -88,8 +90,6 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 	 * to notImplemented at the end.
 	 */
 	@Override public void onMethodCall(X5.n_2 call, X5.p_2 result) {
-	    int i=MainActivity.ID;
-
         String method = call.a;
         if (method != null) {
             MainActivity mainActivity = (MainActivity) target;
@@ -102,7 +102,7 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
                         focusedView.requestFocus();
                         ((InputMethodManager) mainActivity.getSystemService("input_method")).showSoftInput(focusedView, 0);
                     }
-                    result.success((Object) null);
+                    result.success(null);
                     return;
                 case "hideKeyboard":
                     View focused = mainActivity.getWindow().getDecorView().findFocus();
@@ -110,7 +110,7 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
                         ((InputMethodManager) mainActivity.getSystemService("input_method")).hideSoftInputFromWindow(focused.getWindowToken(), 0);
                         focused.clearFocus();
                     }
-                    result.success((Object) null);
+                    result.success(null);
                     return;
                 // No reply is sent here. The result and bytes are parked on the activity until the
                 // document picker returns, and a second call before then overwrites both.
@@ -139,7 +139,7 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
                     String password = (String) call.a("password");
                     // An empty password string passes this check; only null values are rejected.
                     if (fileList == null || zipPath == null || password == null) {
-                        result.error("INVALID_ARGUMENTS", "Missing parameters", (Object) null);
+                        result.error("INVALID_ARGUMENTS", "Missing parameters", null);
                     } else {
                         try {
                             File file = new File(zipPath);
@@ -182,7 +182,7 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
                             }
                             result.success(zipPath);
                         } catch (Exception e) {
-                            result.error("ZIP_ERROR", e.getMessage(), (Object) null);
+                            result.error("ZIP_ERROR", e.getMessage(), null);
                         }
                     }
                     return;
@@ -192,12 +192,12 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
                     String targetPath = (String) call.a("targetPath");
                     String password = (String) call.a("password");
                     if (zipPath == null || targetPath == null) {
-                        result.error("INVALID_ARGUMENTS", "Missing zipPath or targetPath", (Object) null);
+                        result.error("INVALID_ARGUMENTS", "Missing zipPath or targetPath", null);
                     } else {
                         try {
                             // A null or empty password opens the archive without one, using the
                             // File constructor.
-                            V6.a_2 archive = password == null || password.length() == 0 ? new V6.a_2(new File(zipPath), (char[]) null) : new V6.a_2(zipPath, password.toCharArray());
+                            V6.a_2 archive = password == null || password.length() == 0 ? new V6.a_2(new File(zipPath), null) : new V6.a_2(zipPath, password.toCharArray());
                             // the archive must exist and be readable; a split archive also needs all of its parts
                             boolean valid = false;
                             if (archive.N.exists()) {
@@ -218,9 +218,9 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
                                 }
                             }
                             if (!valid) {
-                                result.error("ZIP_ERROR", "Invalid zip file", (Object) null);
+                                result.error("ZIP_ERROR", "Invalid zip file", null);
                             } else if (!entriesInsideTarget(archive, targetPath)) {
-                                result.error("UNZIP_ERROR", "Zip entry outside target folder", (Object) null);
+                                result.error("UNZIP_ERROR", "Zip entry outside target folder", null);
                             } else {
                                 File targetDir = new File(targetPath);
                                 if (targetDir.exists()) {
@@ -251,14 +251,15 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
                                     // Entries with g0 set add no path. The others are the target
                                     // joined with the raw entry name, not canonicalised.
                                     String absolutePath = header.g0 ? null : new File(targetPath, entryName).getAbsolutePath();
-                                	if(absolutePath != null ) {paths.add(absolutePath);}
-
+                                    if (absolutePath != null) {
+                                        paths.add(absolutePath);
+                                    }
                                 }
                                 result.success(paths);
                             }
                         } catch (Exception e) {
                             Log.e("ZipError", "解压失败: " + e.getMessage());
-                            result.error("UNZIP_ERROR", V0.G_2.j("解压失败: ", e.getMessage()), (Object) null);
+                            result.error("UNZIP_ERROR", "解压失败: " + e.getMessage(), null);
                         }
                     }
                     return;
@@ -301,13 +302,13 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 
 	
 	/**
-	 * Returns 1 only when record.b equals m or B_2.b(packageInfo) and record.c(packageInfo, false)
-	 * also holds. Otherwise it returns 0.
+	 * Returns 1 only when decoderInfo.b equals format.m or B_2.b(format) and
+	 * decoderInfo.c(format, false) also holds. Otherwise it returns 0.
 	 */
 	@Override public int a(Object obj) {
-		m record = (m) obj;
-        p_2 packageInfo = (p_2) this.target;
-        return (record.b.equals(packageInfo.m) || record.b.equals(B_2.b(packageInfo))) && record.c(packageInfo, false) ? 1 : 0;
+		m decoderInfo = (m) obj;
+        p_2 format = (p_2) this.target;
+        return (decoderInfo.b.equals(format.m) || decoderInfo.b.equals(B_2.b(format))) && decoderInfo.c(format, false) ? 1 : 0;
 	}
 
 	/**
@@ -389,7 +390,6 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 	 * On success task.c() goes to sink.success; otherwise task.b() goes to sink.c.
 	 */
 	@Override public void c(V4.g_2 task) {
-		HashMap map = c6.c_2.P;
         boolean successful = task.f();
         c6.j_2 sink = (c6.j_2) target;
         if (successful) {
@@ -430,34 +430,34 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 	 */
 	public void replyWithPurchaseHistory(j_2 reply, ArrayList records) {
 		j6.m response = a.a_2.k(reply);
-        List listFrom;
+        List purchaseList;
         if (records == null) {
-            listFrom = Collections.EMPTY_LIST;
+            purchaseList = Collections.EMPTY_LIST;
         } else {
             ArrayList<w_2> historyList = new ArrayList<>();
             Iterator it = records.iterator();
             while (it.hasNext()) {
                 PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) it.next();
                 Long purchaseTime = Long.valueOf(purchaseHistoryRecord.c.optLong("purchaseTime"));
-                JSONObject jSONObject = purchaseHistoryRecord.c;
+                JSONObject json = purchaseHistoryRecord.c;
                 // "token" wins over "purchaseToken". If both are missing, optString gives "".
-                String purchaseToken = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                String purchaseToken = json.optString("token", json.optString("purchaseToken"));
                 ArrayList products = new ArrayList();
                 // A productIds array takes precedence over a single productId. With neither,
                 // products stays empty.
-                if (jSONObject.has("productIds")) {
-                    JSONArray productIds = jSONObject.optJSONArray("productIds");
+                if (json.has("productIds")) {
+                    JSONArray productIds = json.optJSONArray("productIds");
                     if (productIds != null) {
                         for (int i = 0; i < productIds.length(); i++) {
                             products.add(productIds.optString(i));
                         }
                     }
-                } else if (jSONObject.has("productId")) {
-                    products.add(jSONObject.optString("productId"));
+                } else if (json.has("productId")) {
+                    products.add(json.optString("productId"));
                 }
-                String developerPayload = jSONObject.optString("developerPayload");
+                String developerPayload = json.optString("developerPayload");
                 // Quantity defaults to 1 when absent, and purchaseTime defaults to 0.
-                Long quantity = Long.valueOf(jSONObject.optInt("quantity", 1));
+                Long quantity = Long.valueOf(json.optInt("quantity", 1));
                 w_2 entry = new w_2();
                 entry.a = quantity;
                 entry.b = purchaseTime;
@@ -481,14 +481,14 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
                 entry.g = products;
                 historyList.add(entry);
             }
-            listFrom = historyList;
+            purchaseList = historyList;
         }
         x_2 historyResult = new x_2();
         historyResult.a = response;
-        if (listFrom == null) {
+        if (purchaseList == null) {
             throw new IllegalStateException("Nonnull field \"purchases\" is null.");
         }
-        historyResult.b = listFrom;
+        historyResult.b = purchaseList;
         ((c6.e_2) target).success(historyResult);
 	}
 
@@ -497,13 +497,13 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 	 */
 	public void replyWithPurchases(j_2 reply, List purchases) {
 		j6.m response = a.a_2.k(reply);
-        List listFrom = a.a_2.l(purchases);
+        List purchaseList = a.a_2.l(purchases);
         z_2 purchasesResult = new z_2();
         purchasesResult.a = response;
-        if (listFrom == null) {
+        if (purchaseList == null) {
             throw new IllegalStateException("Nonnull field \"purchases\" is null.");
         }
-        purchasesResult.b = listFrom;
+        purchasesResult.b = purchaseList;
         ((c6.f_2) target).success(purchasesResult);
 	}
 	
@@ -551,15 +551,15 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 	}
 
 	/**
-	 * Builds one Q0.g_2 per index from 0 to timeline.a - 1. values needs at least timeline.a
+	 * Builds one Q0.g_2 per index from 0 to group.a - 1. formatSupport needs at least group.a
 	 * entries.
 	 */
-	@Override public a0_2 f(int slot, P_2 timeline, int[] values) {
+	@Override public a0_2 f(int rendererIndex, P_2 group, int[] formatSupport) {
 		G_2 builder = J_2.m();
-        for (int i = 0; i < timeline.a; i++) {
-            int value = values[i];
-            Q0.j_2 owner = (Q0.j_2) target;
-            builder.a(new Q0.g_2(slot, timeline, i, owner, value));
+        for (int i = 0; i < group.a; i++) {
+            int support = formatSupport[i];
+            Q0.j_2 parameters = (Q0.j_2) target;
+            builder.a(new Q0.g_2(rendererIndex, group, i, parameters, support));
         }
         return builder.m();
 	}
@@ -576,8 +576,8 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 	 * 2,000,000 give 96000, which q_2.j then bounds by 0 and j - 1.
 	 */
 	@Override public long g(long value) {
-		 u_2 table = (u_2) this.target;
-        return q_2.j((table.e * value) / 1000000, 0, table.j - 1);
+		u_2 metadata = (u_2) this.target;
+        return q_2.j((metadata.e * value) / 1000000, 0, metadata.j - 1);
 	}
 
 	/**
@@ -587,22 +587,20 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 	@Override public Object d() {
 		switch (kind) {
 			case 1: {
-				G3.h_2 store = (G3.h_2) (G3.c_2) target;
-			    store.getClass();
-				int i = C3.a_2.e;
-				s2.g_2 state = new s2.g_2(1, false);
-				state.O = null;
-				state.P = new ArrayList();
-				state.Q = null;
-				state.R = "";
-				HashMap hashMap = new HashMap();
+				G3.h_2 store = (G3.h_2) target;
+				s2.g_2 metricsBuilder = new s2.g_2(1, false);
+				metricsBuilder.O = null;
+				metricsBuilder.P = new ArrayList();
+				metricsBuilder.Q = null;
+				metricsBuilder.R = "";
+				HashMap droppedBySource = new HashMap();
 				SQLiteDatabase database = store.a();
 				database.beginTransaction();
 				C3.a_2 counts;
 				try {
 				    // Dropped-event counts are read and converted inside the transaction, so the
 				    // result reflects one consistent read.
-				    counts = (C3.a_2) G3.h_2.h(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new E3.b_2(store, hashMap, state, 2));
+				    counts = (C3.a_2) G3.h_2.h(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new E3.b_2(store, droppedBySource, metricsBuilder, 2));
 				    database.setTransactionSuccessful();
 				} finally {
 				    database.endTransaction();
@@ -610,14 +608,13 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 				return counts;
 			}
 			case 2: {
-				G3.h_2 store = (G3.h_2) (d_2) target;
+				G3.h_2 store = (G3.h_2) target;
 				// Example: h() = 1,000,000 and Q.d = 600,000 give a cutoff of 400,000.
 				long cutoff = store.O.h() - store.Q.d;
-				Integer count = (Integer) store.c(new e_2(store, cutoff));
-		        return count;
+				return store.c(new e_2(store, cutoff));
 			}
 			case 3: {
-				G3.h_2 store = (G3.h_2) ((l_2) target).i;
+				G3.h_2 store = ((l_2) target).i;
 			    SQLiteDatabase database = store.a();
 			    
 			    // Clearing the dropped counts and stamping last_metrics_upload_ms share one
@@ -647,10 +644,10 @@ public final class PluginCallHandler implements o_2 ,H3.b_2 ,A_2 ,n_2 ,c_2 ,g_2 
 		                    m6.f_2 builder = i_2.a();
 		                    builder.k(cursor.getString(1));
 		                    builder.P = J3.a_2.b(cursor.getInt(2));
-		                    String string = cursor.getString(3);
+		                    String extras = cursor.getString(3);
 		                    // Extras are stored Base64-encoded; a null column stays null instead
 		                    // of decoding.
-		                    builder.O = string == null ? null : Base64.decode(string, 0);
+		                    builder.O = extras == null ? null : Base64.decode(extras, 0);
 		                    contexts.add(builder.a());
 		                }
 		            } finally {

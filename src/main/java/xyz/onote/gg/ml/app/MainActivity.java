@@ -16,7 +16,6 @@ import java.io.OutputStream;
  * keyboard's visibility on the same channel.
  */
 public class MainActivity extends Activity {
-    public static int ID;
     public boolean keyboardVisible;
     public String channel = "xyz.onote.gg.ml.app/plugin";
     public C5.l_2 pendingResult;
