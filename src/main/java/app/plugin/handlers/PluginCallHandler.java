@@ -41,8 +41,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
-import d7.k_2;
-
 import e6.r_2;
 
 import j6.w_2;
@@ -56,6 +54,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -148,8 +152,7 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
                                 // stop the zip.
                                 Log.d("ZipDebug", "delete old file " + file.delete());
                             }
-                            char[] charArray = password.toCharArray();
-                            V6.a_2 archive = new V6.a_2(zipPath, charArray);
+                            ZipFile archive = new ZipFile(zipPath, password.toCharArray());
                             for (Map map : (List<Map>) fileList) {
                                 String path = (String) map.get("path");
                                 String nameInZip = (String) map.get("nameInZip");
@@ -160,23 +163,14 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
                                     File source = new File(path);
                                     if (source.exists()) {
                                         // Every entry gets the same fixed settings; only the name
-                                        // inside the archive, i, varies.
-                                        k_2 parameters = new k_2();
-                                        parameters.a = 2;
-                                        parameters.e = true;
-                                        parameters.f = 3;
-                                        parameters.g = 2;
-                                        parameters.j = 0;
-                                        parameters.k = -1;
-                                        parameters.l = true;
-                                        parameters.m = true;
-                                        parameters.n = 2;
-                                        parameters.b = 6;
-                                        parameters.c = true;
-                                        parameters.d = 4;
-                                        parameters.i = nameInZip;
+                                        // inside the archive varies.
+                                        ZipParameters parameters = new ZipParameters();
+                                        parameters.setCompressionLevel(CompressionLevel.NORMAL);
+                                        parameters.setEncryptFiles(true);
+                                        parameters.setEncryptionMethod(EncryptionMethod.AES);
+                                        parameters.setFileNameInZip(nameInZip);
 
-                                        archive.a(source, parameters);
+                                        archive.addFile(source, parameters);
                                     }
                                 }
                             }
@@ -197,15 +191,15 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
                         try {
                             // A null or empty password opens the archive without one, using the
                             // File constructor.
-                            V6.a_2 archive = password == null || password.length() == 0 ? new V6.a_2(new File(zipPath), null) : new V6.a_2(zipPath, password.toCharArray());
+                            ZipFile archive = password == null || password.length() == 0 ? new ZipFile(new File(zipPath), null) : new ZipFile(zipPath, password.toCharArray());
                             // the archive must exist and be readable; a split archive also needs all of its parts
                             boolean valid = false;
-                            if (archive.N.exists()) {
+                            if (archive.getFile().exists()) {
                                 try {
-                                    archive.e();
+                                    archive.getFileHeaders();
                                     valid = true;
-                                    if (archive.O.S) {
-                                        Iterator it = archive.c().iterator();
+                                    if (archive.isSplitArchive()) {
+                                        Iterator it = archive.getSplitZipFiles().iterator();
                                         while (it.hasNext()) {
                                             if (!((File) it.next()).exists()) {
                                                 valid = false;
@@ -230,27 +224,17 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
                                 }
                                 targetDir.mkdirs();
 
-                                archive.b(targetPath);
+                                archive.extractAll(targetPath);
                                 Log.d("ZipDebug", "解压成功: " + targetPath);
 
-                                archive.e();
-                                d7.j_2 model = archive.O;
-                                U2.b_2 directory;
-                                Iterable headers;
-                                // With no model or directory, an empty path list is returned.
-                                if (model != null && (directory = model.O) != null) {
-                                    headers = directory.a;
-                                } else {
-                                    headers = Collections.EMPTY_LIST;
-                                }
                                 ArrayList<String> paths = new ArrayList<String>();
-                                Iterator iterator = headers.iterator();
+                                Iterator iterator = archive.getFileHeaders().iterator();
                                 while (iterator.hasNext()) {
-                                    d7.b_2 header = (d7.e_2) iterator.next();
-                                    String entryName = header.Y;
-                                    // Entries with g0 set add no path. The others are the target
+                                    FileHeader header = (FileHeader) iterator.next();
+                                    String entryName = header.getFileName();
+                                    // Directory entries add no path. The others are the target
                                     // joined with the raw entry name, not canonicalised.
-                                    String absolutePath = header.g0 ? null : new File(targetPath, entryName).getAbsolutePath();
+                                    String absolutePath = header.isDirectory() ? null : new File(targetPath, entryName).getAbsolutePath();
                                     if (absolutePath != null) {
                                         paths.add(absolutePath);
                                     }
@@ -270,24 +254,17 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
     }
 
 	/**
-	 * Returns true when there is no model or directory to check. Entries with a null name are
-	 * skipped.
+	 * Returns true when the archive has no entries to check. Entries with a null name are skipped.
 	 */
-	private static boolean entriesInsideTarget(V6.a_2 archive, String targetPath) throws java.io.IOException {
-		d7.j_2 model = archive.O;
-		U2.b_2 directory;
-		if (model == null || (directory = model.O) == null) {
-			return true;
-		}
+	private static boolean entriesInsideTarget(ZipFile archive, String targetPath) throws java.io.IOException {
 		// Canonical paths resolve ".." and symlinks. With base /data/out, the name "../x" becomes
 		// /data/x and is rejected.
 		String base = new File(targetPath).getCanonicalPath();
 		// The trailing separator stops /data/outside from passing as a child of /data/out. The
 		// base itself is still accepted.
 		String prefix = base.endsWith(File.separator) ? base : base + File.separator;
-		for (Object item : directory.a) {
-			d7.b_2 header = (d7.e_2) item;
-			String name = header.Y;
+		for (FileHeader header : archive.getFileHeaders()) {
+			String name = header.getFileName();
 			if (name == null) {
 				continue;
 			}
