@@ -23,10 +23,6 @@ import X4.f_2;
 import X5.c_2;
 import X5.o_2;
 
-import Y4.G_2;
-import Y4.J_2;
-import Y4.a0_2;
-
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
@@ -40,6 +36,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import com.google.common.collect.ImmutableList;
 
 import e6.r_2;
 
@@ -531,14 +529,14 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
 	 * Builds one Q0.g_2 per index from 0 to group.a - 1. formatSupport needs at least group.a
 	 * entries.
 	 */
-	@Override public a0_2 f(int rendererIndex, P_2 group, int[] formatSupport) {
-		G_2 builder = J_2.m();
+	@Override public ImmutableList f(int rendererIndex, P_2 group, int[] formatSupport) {
+		ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < group.a; i++) {
             int support = formatSupport[i];
             Q0.j_2 parameters = (Q0.j_2) target;
-            builder.a(new Q0.g_2(rendererIndex, group, i, parameters, support));
+            builder.add(new Q0.g_2(rendererIndex, group, i, parameters, support));
         }
-        return builder.m();
+        return builder.build();
 	}
 
 	/**
