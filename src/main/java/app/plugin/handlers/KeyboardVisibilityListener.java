@@ -1,11 +1,10 @@
 package app.plugin.handlers;
 
-import O5.c_2;
-
-import X5.q_2;
-
 import android.view.View;
 import android.view.ViewTreeObserver;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
 import xyz.onote.gg.ml.app.MainActivity;
 
@@ -16,9 +15,9 @@ import xyz.onote.gg.ml.app.MainActivity;
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
     public final MainActivity activity;
-    public final c_2 engine;
+    public final FlutterEngine engine;
 
-    public KeyboardVisibilityListener(View view, MainActivity mainActivity, c_2 engine) {
+    public KeyboardVisibilityListener(View view, MainActivity mainActivity, FlutterEngine engine) {
         this.view = view;
         this.activity = mainActivity;
         this.engine = engine;
@@ -28,17 +27,17 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         // Example: root 2400 and view 1500 give 900, so the keyboard is shown.
         int height = this.view.getRootView().getHeight() - this.view.getHeight();
-        q_2 methodChannel;
+        MethodChannel methodChannel;
         // The activity's keyboardVisible flag stops repeated layouts from resending the same
         // event.
         if (height > 100 && !this.activity.keyboardVisible) {
             this.activity.keyboardVisible = true;
-            methodChannel = new q_2(this.engine.c.S, this.activity.channel);
-            methodChannel.a("onKeyboardShow", null, null);
+            methodChannel = new MethodChannel(this.engine.dartExecutor.binaryMessenger, this.activity.channel);
+            methodChannel.invokeMethod("onKeyboardShow", null, null);
         } else if (height <= 100 && this.activity.keyboardVisible) {
             this.activity.keyboardVisible = false;
-            methodChannel = new q_2(this.engine.c.S, this.activity.channel); // 隐藏键盘
-            methodChannel.a("onKeyboardHide", null, null);
+            methodChannel = new MethodChannel(this.engine.dartExecutor.binaryMessenger, this.activity.channel); // 隐藏键盘
+            methodChannel.invokeMethod("onKeyboardHide", null, null);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.plugin.handlers;
 
-import A2.V_2;
 import A2.j_2;
 
 import F3.l_2;
@@ -20,9 +19,6 @@ import V0.u_2;
 
 import X4.f_2;
 
-import X5.c_2;
-import X5.o_2;
-
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
@@ -40,6 +36,12 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.google.common.collect.ImmutableList;
 
 import e6.r_2;
+
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.IncomingResult;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import j6.w_2;
 import j6.x_2;
@@ -78,7 +80,7 @@ import z3.i_2;
  * One class serves many callback roles. Each method casts target to the type its role expects, so
  * an instance built with the wrong target or kind fails with ClassCastException when called.
  */
-public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2, V4.c_2, o7.b_2, f_2 {
+public final class PluginCallHandler implements MethodChannel.MethodCallHandler, H3.b_2, A_2, n_2, BasicMessageChannel.Reply, g_2, V4.c_2, o7.b_2, f_2 {
 	public final int kind;
 	public final Object target;
 
@@ -91,8 +93,8 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
 	 * Every handled method replies once and returns. A null or unknown method name falls through
 	 * to notImplemented at the end.
 	 */
-	@Override public void onMethodCall(X5.n_2 call, X5.p_2 result) {
-        String method = call.a;
+	@Override public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        String method = call.method;
         if (method != null) {
             MainActivity mainActivity = (MainActivity) target;
             switch (method) {
@@ -117,17 +119,17 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
                 // No reply is sent here. The result and bytes are parked on the activity until the
                 // document picker returns, and a second call before then overwrites both.
                 case "saveFileWithSAF":
-                    String fileName = (String) call.a("fileName");
+                    String fileName = (String) call.argument("fileName");
                     // Missing arguments fall back to a generic text file name and type.
                     if (fileName == null) {
                         fileName = "output.txt";
                     }
-                    String mimeType = (String) call.a("mimeType");
+                    String mimeType = (String) call.argument("mimeType");
                     if (mimeType == null) {
                         mimeType = "text/plain";
                     }
-                    byte[] bytes = (byte[]) call.a("bytes");
-                    mainActivity.pendingResult = (C5.l_2) result;
+                    byte[] bytes = (byte[]) call.argument("bytes");
+                    mainActivity.pendingResult = (IncomingResult) result;
                     mainActivity.pendingBytes = bytes;
                     Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
@@ -136,9 +138,9 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
                     mainActivity.startActivityForResult(intent, mainActivity.saveFileRequestCode);
                     return;
                 case "zipWithPassword": {
-                    List fileList = (List) call.a("fileList");
-                    String zipPath = (String) call.a("zipPath");
-                    String password = (String) call.a("password");
+                    List fileList = (List) call.argument("fileList");
+                    String zipPath = (String) call.argument("zipPath");
+                    String password = (String) call.argument("password");
                     // An empty password string passes this check; only null values are rejected.
                     if (fileList == null || zipPath == null || password == null) {
                         result.error("INVALID_ARGUMENTS", "Missing parameters", null);
@@ -180,9 +182,9 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
                     return;
                 }
                 case "unzipWithPassword": {
-                    String zipPath = (String) call.a("zipPath");
-                    String targetPath = (String) call.a("targetPath");
-                    String password = (String) call.a("password");
+                    String zipPath = (String) call.argument("zipPath");
+                    String targetPath = (String) call.argument("targetPath");
+                    String password = (String) call.argument("password");
                     if (zipPath == null || targetPath == null) {
                         result.error("INVALID_ARGUMENTS", "Missing zipPath or targetPath", null);
                     } else {
@@ -299,11 +301,11 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
 	 * Reply handler chosen by kind. Kinds 15, 16 and every other kind except 11 differ only in the
 	 * channel name used for errors.
 	 */
-	@Override public void h(Object reply) {
+	@Override public void reply(Object reply) {
 		switch (kind) {
 			case 11: {
 				// A null reply or unreadable JSON leaves handled false. The target is another
-				// PluginCallHandler whose own target is a V_2.
+				// PluginCallHandler whose own target is a KeyEventChannel.EventResponseHandler.
 				boolean handled = false;
 				if (reply != null) {
 					try {
@@ -312,7 +314,7 @@ public final class PluginCallHandler implements o_2, H3.b_2, A_2, n_2, c_2, g_2,
 						Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
 					}
 				}
-				((V_2) ((PluginCallHandler) target).target).b(handled);
+				((KeyEventChannel.EventResponseHandler) ((PluginCallHandler) target).target).onFrameworkResponse(handled);
 				return;
 			}
 			case 16: {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,15 +55,15 @@ public class BillingRepliesTest {
     @Test
     public void channelRepliesBecomeErrorsByKind() throws Exception {
         e6.r_2 callback = reply -> replies.add(((j6.b_2) reply).code + " " + ((j6.b_2) reply).getMessage().replaceAll(".*\\.", ""));
-        new PluginCallHandler(callback, 16).h(List.of("code", "message", "details"));
-        new PluginCallHandler(callback, 16).h(List.of("code only"));
-        new PluginCallHandler(callback, 16).h(null);
-        new PluginCallHandler(callback, 15).h("not a list");
-        new PluginCallHandler(callback, 0).h(null);
-        PluginCallHandler keyEvents = new PluginCallHandler(new PluginCallHandler((A2.V_2) replies::add, 0), 11);
-        keyEvents.h(new JSONObject("{'handled':true}"));
-        keyEvents.h(new JSONObject("{'other':true}"));
-        keyEvents.h(null);
+        new PluginCallHandler(callback, 16).reply(List.of("code", "message", "details"));
+        new PluginCallHandler(callback, 16).reply(List.of("code only"));
+        new PluginCallHandler(callback, 16).reply(null);
+        new PluginCallHandler(callback, 15).reply("not a list");
+        new PluginCallHandler(callback, 0).reply(null);
+        PluginCallHandler keyEvents = new PluginCallHandler(new PluginCallHandler((KeyEventChannel.EventResponseHandler) replies::add, 0), 11);
+        keyEvents.reply(new JSONObject("{'handled':true}"));
+        keyEvents.reply(new JSONObject("{'other':true}"));
+        keyEvents.reply(null);
         assertEquals(List.of("code message", "channel-error onPurchasesUpdated", "channel-error onBillingServiceDisconnected",
                 "channel-error userSelectedalternativeBilling", true, false, false), replies);
     }

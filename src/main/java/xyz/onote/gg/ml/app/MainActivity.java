@@ -9,6 +9,10 @@ import android.view.View;
 import app.plugin.handlers.KeyboardVisibilityListener;
 import app.plugin.handlers.PluginCallHandler;
 
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.IncomingResult;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.io.OutputStream;
 
 /**
@@ -18,16 +22,16 @@ import java.io.OutputStream;
 public class MainActivity extends Activity {
     public boolean keyboardVisible;
     public String channel = "xyz.onote.gg.ml.app/plugin";
-    public C5.l_2 pendingResult;
+    public IncomingResult pendingResult;
     public byte[] pendingBytes;
     public int saveFileRequestCode = 1001;
-    public O5.c_2 engine;
+    public FlutterEngine engine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        engine = new O5.c_2();
-        new X5.q_2(engine.c.S, channel).setMethodCallHandler(new PluginCallHandler(this, 0));
+        engine = new FlutterEngine();
+        new MethodChannel(engine.dartExecutor.binaryMessenger, channel).setMethodCallHandler(new PluginCallHandler(this, 0));
         View contentView = findViewById(android.R.id.content);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(contentView, this, engine));
     }
@@ -39,7 +43,7 @@ public class MainActivity extends Activity {
         if (requestCode != saveFileRequestCode || pendingResult == null) {
             return;
         }
-        C5.l_2 result = pendingResult;
+        IncomingResult result = pendingResult;
         byte[] bytes = pendingBytes;
         pendingResult = null;
         pendingBytes = null;

@@ -1,13 +1,11 @@
 // Stand-in for the Flutter engine's result given to a platform handler: passes each answer on to
 // the reply of the side that called, when it gave one.
-package C5;
+package io.flutter.plugin.common;
 
-import X5.p_2;
+public final class IncomingResult implements MethodChannel.Result {
+    private final MethodChannel.Result reply;
 
-public final class l_2 implements p_2 {
-    private final p_2 reply;
-
-    public l_2(p_2 reply) {
+    public IncomingResult(MethodChannel.Result reply) {
         this.reply = reply;
     }
 
