@@ -2,13 +2,9 @@ package app.plugin.handlers;
 
 import A2.j_2;
 
-import F3.l_2;
-
 import G0.A_2;
 import G0.B_2;
 import G0.m;
-
-import G3.e_2;
 
 import Q0.n_2;
 
@@ -33,6 +29,15 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
+import com.google.android.datatransport.runtime.ClientMetrics;
+import com.google.android.datatransport.runtime.ClientMetricsReader;
+import com.google.android.datatransport.runtime.EventCleanUp;
+import com.google.android.datatransport.runtime.Priority;
+import com.google.android.datatransport.runtime.SQLiteEventStore;
+import com.google.android.datatransport.runtime.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.Uploader;
+import com.google.android.datatransport.runtime.WorkInitializer;
 import com.google.common.collect.ImmutableList;
 
 import e6.r_2;
@@ -74,13 +79,12 @@ import t0.q_2;
 
 import xyz.onote.gg.ml.app.MainActivity;
 
-import z3.i_2;
 
 /**
  * One class serves many callback roles. Each method casts target to the type its role expects, so
  * an instance built with the wrong target or kind fails with ClassCastException when called.
  */
-public final class PluginCallHandler implements MethodChannel.MethodCallHandler, H3.b_2, A_2, n_2, BasicMessageChannel.Reply, g_2, V4.c_2, o7.b_2, f_2 {
+public final class PluginCallHandler implements MethodChannel.MethodCallHandler, SynchronizationGuard.CriticalSection, A_2, n_2, BasicMessageChannel.Reply, g_2, V4.c_2, o7.b_2, f_2 {
 	public final int kind;
 	public final Object target;
 
@@ -561,23 +565,23 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	 * The work done depends on kind. Kinds 1, 3 and the default use an explicit transaction that
 	 * is always ended in finally.
 	 */
-	@Override public Object d() {
+	@Override public Object execute() {
 		switch (kind) {
 			case 1: {
-				G3.h_2 store = (G3.h_2) target;
-				s2.g_2 metricsBuilder = new s2.g_2(1, false);
-				metricsBuilder.O = null;
-				metricsBuilder.P = new ArrayList();
-				metricsBuilder.Q = null;
-				metricsBuilder.R = "";
+				SQLiteEventStore store = (SQLiteEventStore) target;
+				ClientMetrics.Builder metricsBuilder = new ClientMetrics.Builder(1, false);
+				metricsBuilder.window = null;
+				metricsBuilder.logSourceMetricsList = new ArrayList();
+				metricsBuilder.globalMetrics = null;
+				metricsBuilder.appNamespace = "";
 				HashMap droppedBySource = new HashMap();
-				SQLiteDatabase database = store.a();
+				SQLiteDatabase database = store.getDb();
 				database.beginTransaction();
-				C3.a_2 counts;
+				ClientMetrics counts;
 				try {
 				    // Dropped-event counts are read and converted inside the transaction, so the
 				    // result reflects one consistent read.
-				    counts = (C3.a_2) G3.h_2.h(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new E3.b_2(store, droppedBySource, metricsBuilder, 2));
+				    counts = (ClientMetrics) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new ClientMetricsReader(store, droppedBySource, metricsBuilder, 2));
 				    database.setTransactionSuccessful();
 				} finally {
 				    database.endTransaction();
@@ -585,21 +589,21 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 				return counts;
 			}
 			case 2: {
-				G3.h_2 store = (G3.h_2) target;
-				// Example: h() = 1,000,000 and Q.d = 600,000 give a cutoff of 400,000.
-				long cutoff = store.O.h() - store.Q.d;
-				return store.c(new e_2(store, cutoff));
+				SQLiteEventStore store = (SQLiteEventStore) target;
+				// Example: getTime() = 1,000,000 and eventCleanUpAge = 600,000 give a cutoff of 400,000.
+				long cutoff = store.clock.getTime() - store.config.eventCleanUpAge;
+				return store.inTransaction(new EventCleanUp(store, cutoff));
 			}
 			case 3: {
-				G3.h_2 store = ((l_2) target).i;
-			    SQLiteDatabase database = store.a();
+				SQLiteEventStore store = ((Uploader) target).eventStore;
+			    SQLiteDatabase database = store.getDb();
 			    
 			    // Clearing the dropped counts and stamping last_metrics_upload_ms share one
 			    // transaction, so either both apply or neither does.
 			    database.beginTransaction();
 			    try {
 			        database.compileStatement("DELETE FROM log_event_dropped").execute();
-			        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.O.h()).execute();
+			        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
 			        database.setTransactionSuccessful();
 			    } finally {
 			        database.endTransaction();
@@ -607,8 +611,8 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 			    return null;
 			}
 			default: {
-				F3.m job = (F3.m) target;
-				SQLiteDatabase database = ((G3.h_2) job.b).a();
+				WorkInitializer job = (WorkInitializer) target;
+				SQLiteDatabase database = ((SQLiteEventStore) job.store).getDb();
 		        database.beginTransaction();
 		        ArrayList contexts;
 		        try {
@@ -618,14 +622,14 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 		            try {
 		                contexts = new ArrayList();
 		                while (cursor.moveToNext()) {
-		                    m6.f_2 builder = i_2.a();
-		                    builder.k(cursor.getString(1));
-		                    builder.P = J3.a_2.b(cursor.getInt(2));
+		                    TransportContext.Builder builder = TransportContext.builder();
+		                    builder.setBackendName(cursor.getString(1));
+		                    builder.priority = Priority.valueOf(cursor.getInt(2));
 		                    String extras = cursor.getString(3);
 		                    // Extras are stored Base64-encoded; a null column stays null instead
 		                    // of decoding.
-		                    builder.O = extras == null ? null : Base64.decode(extras, 0);
-		                    contexts.add(builder.a());
+		                    builder.extras = extras == null ? null : Base64.decode(extras, 0);
+		                    contexts.add(builder.build());
 		                }
 		            } finally {
 		                cursor.close();
@@ -636,8 +640,8 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 		        }
 		        // Scheduling runs after the transaction commits and the cursor is closed, outside
 		        // the database lock.
-		        for (i_2 context : (ArrayList<i_2>) contexts) {
-		            job.c.a(context, 1, false);
+		        for (TransportContext context : (ArrayList<TransportContext>) contexts) {
+		            job.scheduler.schedule(context, 1, false);
 		        }
 		        return null;
 			}

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertNull;
 
 import android.database.DatabaseUtils;
 
+import com.google.android.datatransport.runtime.ClientMetrics;
+import com.google.android.datatransport.runtime.EventStoreConfig;
+import com.google.android.datatransport.runtime.SQLiteEventStore;
+import com.google.android.datatransport.runtime.Uploader;
+import com.google.android.datatransport.runtime.WorkInitializer;
+import com.google.android.datatransport.runtime.WorkScheduler;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -23,19 +30,19 @@ public class TransportStoreTest {
     private static final long NOW = 1_000_000;
     private static final long CUTOFF = NOW - 600_000;
     @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private G3.h_2 store;
+    private SQLiteEventStore store;
 
     @Before
     public void openStore() throws Exception {
-        store = new G3.h_2(folder.newFile(), () -> NOW, new G3.a_2(NOW - CUTOFF));
+        store = new SQLiteEventStore(folder.newFile(), () -> NOW, new EventStoreConfig(NOW - CUTOFF));
     }
 
     private void insert(String table, Object... row) {
-        store.a().execSQL("INSERT INTO " + table + " VALUES (" + "?, ".repeat(row.length - 1) + "?)", row);
+        store.getDb().execSQL("INSERT INTO " + table + " VALUES (" + "?, ".repeat(row.length - 1) + "?)", row);
     }
 
     private long number(String query) {
-        return DatabaseUtils.longForQuery(store.a(), query, null);
+        return DatabaseUtils.longForQuery(store.getDb(), query, null);
     }
 
     @Test
@@ -43,7 +50,7 @@ public class TransportStoreTest {
         insert("log_event_dropped", "maps", 1, 3);
         insert("log_event_dropped", "maps", 2, 1);
         insert("log_event_dropped", "ads", 1, 5);
-        C3.a_2 metrics = (C3.a_2) new PluginCallHandler(store, 1).d();
+        ClientMetrics metrics = (ClientMetrics) new PluginCallHandler(store, 1).execute();
         assertEquals(Map.of("maps", Map.of(1, 3L, 2, 1L), "ads", Map.of(1, 5L)).entrySet(), new HashSet<>(metrics.logSourceMetrics));
     }
 
@@ -53,16 +60,16 @@ public class TransportStoreTest {
         insert("events", null, 1, "maps", CUTOFF - 5);
         insert("events", null, 1, "maps", CUTOFF);
         insert("log_event_dropped", "maps", 1, 4);
-        assertEquals(2, new PluginCallHandler(store, 2).d());
+        assertEquals(2, new PluginCallHandler(store, 2).execute());
         assertEquals(1, number("SELECT COUNT(*) FROM events"));
         assertEquals(6, number("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = 'maps' AND reason = 1"));
     }
 
     @Test
     public void uploadClearsDroppedCountsAndStampsTime() {
-        store.a().execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = 5");
+        store.getDb().execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = 5");
         insert("log_event_dropped", "maps", 1, 3);
-        assertNull(new PluginCallHandler(new F3.l_2(store), 3).d());
+        assertNull(new PluginCallHandler(new Uploader(store), 3).execute());
         assertEquals(0, number("SELECT COUNT(*) FROM log_event_dropped"));
         assertEquals(NOW, number("SELECT last_metrics_upload_ms FROM global_log_event_state"));
     }
@@ -76,8 +83,8 @@ public class TransportStoreTest {
             insert("events", null, context, "maps", NOW);
         }
         List<String> scheduled = new ArrayList<>();
-        F3.n_2 scheduler = (context, attempt, force) -> scheduled.add(context.backendName + " " + context.priority + " " + Arrays.toString(context.extras) + " " + attempt + " " + force);
-        assertNull(new PluginCallHandler(new F3.m(store, scheduler), 0).d());
+        WorkScheduler scheduler = (context, attempt, force) -> scheduled.add(context.backendName + " " + context.priority + " " + Arrays.toString(context.extras) + " " + attempt + " " + force);
+        assertNull(new PluginCallHandler(new WorkInitializer(store, scheduler), 0).execute());
         assertEquals(List.of("cct HIGHEST [1, 2] 1 false", "log DEFAULT null 1 false"), scheduled);
     }
 }

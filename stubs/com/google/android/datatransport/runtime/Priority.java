@@ -1,10 +1,10 @@
 // Stand-in for the telemetry transport's priorities, stored as their numbers.
-package J3;
+package com.google.android.datatransport.runtime;
 
-public enum a_2 {
+public enum Priority {
     DEFAULT, VERY_LOW, HIGHEST;
 
-    public static a_2 b(int value) {
+    public static Priority valueOf(int value) {
         return values()[value];
     }
 }

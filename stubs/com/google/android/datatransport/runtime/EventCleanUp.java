@@ -1,14 +1,14 @@
 // Stand-in for the telemetry transport's cleanup: deletes the events older than the cutoff and
 // counts them as dropped, per log source, for being too old.
-package G3;
+package com.google.android.datatransport.runtime;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class e_2 implements g_2 {
+public final class EventCleanUp implements SQLiteEventStore.Function {
     public static final int REASON_TOO_OLD = 1;
     private final long cutoff;
 
-    public e_2(h_2 store, long cutoff) {
+    public EventCleanUp(SQLiteEventStore store, long cutoff) {
         this.cutoff = cutoff;
     }
 
