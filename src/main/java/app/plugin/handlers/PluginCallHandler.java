@@ -1,7 +1,5 @@
 package app.plugin.handlers;
 
-import A2.j_2;
-
 import G0.A_2;
 import G0.B_2;
 import G0.m;
@@ -27,6 +25,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import com.google.android.datatransport.runtime.ClientMetrics;
@@ -38,19 +37,21 @@ import com.google.android.datatransport.runtime.SynchronizationGuard;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.Uploader;
 import com.google.android.datatransport.runtime.WorkInitializer;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.common.collect.ImmutableList;
-
-import e6.r_2;
 
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.IncomingResult;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
-
-import j6.w_2;
-import j6.x_2;
-import j6.z_2;
+import io.flutter.plugins.inapppurchase.Messages;
+import io.flutter.plugins.inapppurchase.Messages.PlatformBillingResult;
+import io.flutter.plugins.inapppurchase.Messages.PlatformPurchaseHistoryRecord;
+import io.flutter.plugins.inapppurchase.Messages.PlatformPurchaseHistoryResponse;
+import io.flutter.plugins.inapppurchase.Messages.PlatformPurchasesResponse;
+import io.flutter.plugins.inapppurchase.Translator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ import xyz.onote.gg.ml.app.MainActivity;
  * One class serves many callback roles. Each method casts target to the type its role expects, so
  * an instance built with the wrong target or kind fails with ClassCastException when called.
  */
-public final class PluginCallHandler implements MethodChannel.MethodCallHandler, SynchronizationGuard.CriticalSection, A_2, n_2, BasicMessageChannel.Reply, g_2, V4.c_2, o7.b_2, f_2 {
+public final class PluginCallHandler implements MethodChannel.MethodCallHandler, SynchronizationGuard.CriticalSection, A_2, n_2, BasicMessageChannel.Reply, g_2, OnCompleteListener, o7.b_2, f_2 {
 	public final int kind;
 	public final Object target;
 
@@ -323,44 +324,44 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 			}
 			case 16: {
 				boolean isList = reply instanceof List;
-				r_2 callback = (r_2) target;
-				// Any non-list reply, null included, goes to callback.l as the value E4.g_2.f
+				Messages.VoidResult callback = (Messages.VoidResult) target;
+				// Any non-list reply, null included, goes to callback.error as the value
 				// builds from this channel name.
 				if (isList) {
 					// a list reply carries the error code, message and details
 					List list = (List) reply;
 					// A list of one element or none produces no callback at all.
 					if (list.size() > 1) {
-						callback.l(new j6.b_2((String) list.get(0), (String) list.get(1), list.get(2)));
+						callback.error(new Messages.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
 					}
 				} else {
-					callback.l(E4.g_2.f("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated"));
+					callback.error(Messages.createConnectionError("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated"));
 				}
 				return;
 			}
 			case 15: {
 				boolean isList = reply instanceof List;
-				r_2 callback = (r_2) target;
+				Messages.VoidResult callback = (Messages.VoidResult) target;
 				if (isList) {
 					List list = (List) reply;
 					if (list.size() > 1) {
-						callback.l(new j6.b_2((String) list.get(0), (String) list.get(1), list.get(2)));
+						callback.error(new Messages.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
 					}
 				} else {
-					callback.l(E4.g_2.f("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onBillingServiceDisconnected"));
+					callback.error(Messages.createConnectionError("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onBillingServiceDisconnected"));
 				}
 				return;
 			}
 			default: {
 				boolean isList = reply instanceof List;
-				r_2 callback = (r_2) target;
+				Messages.VoidResult callback = (Messages.VoidResult) target;
 				if (isList) {
 					List list = (List) reply;
 					if (list.size() > 1) {
-						callback.l(new j6.b_2((String) list.get(0), (String) list.get(1), list.get(2)));
+						callback.error(new Messages.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
 					}
 				} else {
-					callback.l(E4.g_2.f("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling"));
+					callback.error(Messages.createConnectionError("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling"));
 				}
 				return;
 			}
@@ -368,54 +369,55 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	}
 
 	/**
-	 * On success task.c() goes to sink.success; otherwise task.b() goes to sink.c.
+	 * On success task.getResult() goes to sink.success; otherwise task.getException() goes to
+	 * sink.error.
 	 */
-	@Override public void c(V4.g_2 task) {
-        boolean successful = task.f();
-        c6.j_2 sink = (c6.j_2) target;
+	@Override public void onComplete(Task task) {
+        boolean successful = task.isSuccessful();
+        Messages.TaskResult sink = (Messages.TaskResult) target;
         if (successful) {
-            sink.success(task.c());
+            sink.success(task.getResult());
         } else {
-            sink.c(task.b());
+            sink.error(task.getException());
         }
 	}
 	/**
-	 * Each replyWith method converts the reply with a.a_2.k before passing it on.
+	 * Each replyWith method converts the reply with Translator.fromBillingResult before passing it on.
 	 */
-	public void replyWithResult(j_2 reply) {
-		j6.m response = a.a_2.k(reply);
-        ((c6.f_2) target).success(response);
+	public void replyWithResult(BillingResult reply) {
+		PlatformBillingResult response = Translator.fromBillingResult(reply);
+        ((Messages.Result) target).success(response);
 	}
 
 	/**
-	 * Differs from replyWithEmptyAck only in the result class; both set b to "".
+	 * Differs from replyWithEmptyAck only in the result class; both set token to "".
 	 */
-	public void replyWithAcknowledgement(j_2 reply) {
-		j6.m response = a.a_2.k(reply);
-        j6.g_2 ackResult = new j6.g_2();
-        ackResult.a = response;
-        ackResult.b = "";
-        ((c6.e_2) target).success(ackResult);
+	public void replyWithAcknowledgement(BillingResult reply) {
+		PlatformBillingResult response = Translator.fromBillingResult(reply);
+        Messages.AcknowledgementResponse ackResult = new Messages.AcknowledgementResponse();
+        ackResult.billingResult = response;
+        ackResult.token = "";
+        ((Messages.NullableResult) target).success(ackResult);
 	}
 
-	public void replyWithEmptyAck(j_2 reply) {
-        j6.m response = a.a_2.k(reply);
-        j6.j_2 ackResult = new j6.j_2();
-        ackResult.a = response;
-        ackResult.b = "";
-        ((c6.e_2) target).success(ackResult);
+	public void replyWithEmptyAck(BillingResult reply) {
+        PlatformBillingResult response = Translator.fromBillingResult(reply);
+        Messages.EmptyAckResponse ackResult = new Messages.EmptyAckResponse();
+        ackResult.billingResult = response;
+        ackResult.token = "";
+        ((Messages.NullableResult) target).success(ackResult);
 	}
 
 	/**
 	 * A null records list yields an empty purchases list, not an error.
 	 */
-	public void replyWithPurchaseHistory(j_2 reply, ArrayList records) {
-		j6.m response = a.a_2.k(reply);
+	public void replyWithPurchaseHistory(BillingResult reply, ArrayList records) {
+		PlatformBillingResult response = Translator.fromBillingResult(reply);
         List purchaseList;
         if (records == null) {
             purchaseList = Collections.EMPTY_LIST;
         } else {
-            ArrayList<w_2> historyList = new ArrayList<>();
+            ArrayList<PlatformPurchaseHistoryRecord> historyList = new ArrayList<>();
             Iterator it = records.iterator();
             while (it.hasNext()) {
                 PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) it.next();
@@ -439,53 +441,53 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
                 String developerPayload = json.optString("developerPayload");
                 // Quantity defaults to 1 when absent, and purchaseTime defaults to 0.
                 Long quantity = Long.valueOf(json.optInt("quantity", 1));
-                w_2 entry = new w_2();
-                entry.a = quantity;
-                entry.b = purchaseTime;
-                entry.c = developerPayload;
+                PlatformPurchaseHistoryRecord entry = new PlatformPurchaseHistoryRecord();
+                entry.quantity = quantity;
+                entry.purchaseTime = purchaseTime;
+                entry.developerPayload = developerPayload;
                 String originalJson = purchaseHistoryRecord.a;
                 // A record without originalJson or signature throws, and no reply is sent for the
                 // whole batch.
                 if (originalJson == null) {
                     throw new IllegalStateException("Nonnull field \"originalJson\" is null.");
                 }
-                entry.d = originalJson;
+                entry.originalJson = originalJson;
                 if (purchaseToken == null) {
                     throw new IllegalStateException("Nonnull field \"purchaseToken\" is null.");
                 }
-                entry.e = purchaseToken;
+                entry.purchaseToken = purchaseToken;
                 String signature = purchaseHistoryRecord.b;
                 if (signature == null) {
                     throw new IllegalStateException("Nonnull field \"signature\" is null.");
                 }
-                entry.f = signature;
-                entry.g = products;
+                entry.signature = signature;
+                entry.products = products;
                 historyList.add(entry);
             }
             purchaseList = historyList;
         }
-        x_2 historyResult = new x_2();
-        historyResult.a = response;
+        PlatformPurchaseHistoryResponse historyResult = new PlatformPurchaseHistoryResponse();
+        historyResult.billingResult = response;
         if (purchaseList == null) {
             throw new IllegalStateException("Nonnull field \"purchases\" is null.");
         }
-        historyResult.b = purchaseList;
-        ((c6.e_2) target).success(historyResult);
+        historyResult.purchases = purchaseList;
+        ((Messages.NullableResult) target).success(historyResult);
 	}
 
 	/**
-	 * Purchases are converted by a.a_2.l; a null conversion throws before any reply.
+	 * Purchases are converted by Translator.fromPurchasesList; a null conversion throws before any reply.
 	 */
-	public void replyWithPurchases(j_2 reply, List purchases) {
-		j6.m response = a.a_2.k(reply);
-        List purchaseList = a.a_2.l(purchases);
-        z_2 purchasesResult = new z_2();
-        purchasesResult.a = response;
+	public void replyWithPurchases(BillingResult reply, List purchases) {
+		PlatformBillingResult response = Translator.fromBillingResult(reply);
+        List purchaseList = Translator.fromPurchasesList(purchases);
+        PlatformPurchasesResponse purchasesResult = new PlatformPurchasesResponse();
+        purchasesResult.billingResult = response;
         if (purchaseList == null) {
             throw new IllegalStateException("Nonnull field \"purchases\" is null.");
         }
-        purchasesResult.b = purchaseList;
-        ((c6.f_2) target).success(purchasesResult);
+        purchasesResult.purchases = purchaseList;
+        ((Messages.Result) target).success(purchasesResult);
 	}
 	
 

@@ -2,9 +2,15 @@ package app.plugin.handlers;
 
 import static org.junit.Assert.assertEquals;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.google.android.gms.tasks.Task;
 
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.plugins.inapppurchase.Messages;
+import io.flutter.plugins.inapppurchase.Messages.PlatformBillingResult;
+import io.flutter.plugins.inapppurchase.Messages.PlatformPurchaseHistoryRecord;
+import io.flutter.plugins.inapppurchase.Messages.PlatformPurchaseHistoryResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BillingRepliesTest {
     private final List<Object> replies = new ArrayList<>();
-    private final PluginCallHandler ackHandler = new PluginCallHandler((c6.e_2) replies::add, 0);
-    private final PluginCallHandler resultHandler = new PluginCallHandler((c6.f_2) replies::add, 0);
-    private final A2.j_2 billingResult = new A2.j_2(7, "owned");
+    private final PluginCallHandler ackHandler = new PluginCallHandler((Messages.NullableResult) replies::add, 0);
+    private final PluginCallHandler resultHandler = new PluginCallHandler((Messages.Result) replies::add, 0);
+    private final BillingResult billingResult = new BillingResult(7, "owned");
 
-    private static List<Object> response(j6.m response, Object value) {
+    private static List<Object> response(PlatformBillingResult response, Object value) {
         return List.of(response.code, response.message, value);
     }
 
@@ -31,10 +37,10 @@ public class BillingRepliesTest {
         ackHandler.replyWithAcknowledgement(billingResult);
         ackHandler.replyWithEmptyAck(billingResult);
         resultHandler.replyWithPurchases(billingResult, List.of("purchase"));
-        assertEquals(List.of(7L, "owned", ""), response((j6.m) replies.get(0), ""));
-        assertEquals(List.of(7L, "owned", ""), response(((j6.g_2) replies.get(1)).a, ((j6.g_2) replies.get(1)).b));
-        assertEquals(List.of(7L, "owned", ""), response(((j6.j_2) replies.get(2)).a, ((j6.j_2) replies.get(2)).b));
-        assertEquals(List.of(7L, "owned", List.of("purchase")), response(((j6.z_2) replies.get(3)).a, ((j6.z_2) replies.get(3)).b));
+        assertEquals(List.of(7L, "owned", ""), response((PlatformBillingResult) replies.get(0), ""));
+        assertEquals(List.of(7L, "owned", ""), response(((Messages.AcknowledgementResponse) replies.get(1)).billingResult, ((Messages.AcknowledgementResponse) replies.get(1)).token));
+        assertEquals(List.of(7L, "owned", ""), response(((Messages.EmptyAckResponse) replies.get(2)).billingResult, ((Messages.EmptyAckResponse) replies.get(2)).token));
+        assertEquals(List.of(7L, "owned", List.of("purchase")), response(((Messages.PlatformPurchasesResponse) replies.get(3)).billingResult, ((Messages.PlatformPurchasesResponse) replies.get(3)).purchases));
     }
 
     @Test
@@ -43,18 +49,18 @@ public class BillingRepliesTest {
         String bare = "{'purchaseToken':'p','productId':'c'}";
         ackHandler.replyWithPurchaseHistory(billingResult, new ArrayList<>(List.of(new PurchaseHistoryRecord(full, "s"), new PurchaseHistoryRecord(bare, "s"))));
         ackHandler.replyWithPurchaseHistory(billingResult, null);
-        j6.x_2 history = (j6.x_2) replies.get(0);
-        j6.w_2 first = (j6.w_2) history.b.get(0);
-        j6.w_2 second = (j6.w_2) history.b.get(1);
-        assertEquals(List.of(7L, "owned", 2), response(history.a, history.b.size()));
-        assertEquals(List.of(3L, 9L, full, "t", "s", List.of("a", "b")), List.of(first.a, first.b, first.d, first.e, first.f, first.g));
-        assertEquals(List.of(1L, 0L, "", "p", List.of("c")), List.of(second.a, second.b, second.c, second.e, second.g));
-        assertEquals(List.of(), ((j6.x_2) replies.get(1)).b);
+        PlatformPurchaseHistoryResponse history = (PlatformPurchaseHistoryResponse) replies.get(0);
+        PlatformPurchaseHistoryRecord first = (PlatformPurchaseHistoryRecord) history.purchases.get(0);
+        PlatformPurchaseHistoryRecord second = (PlatformPurchaseHistoryRecord) history.purchases.get(1);
+        assertEquals(List.of(7L, "owned", 2), response(history.billingResult, history.purchases.size()));
+        assertEquals(List.of(3L, 9L, full, "t", "s", List.of("a", "b")), List.of(first.quantity, first.purchaseTime, first.originalJson, first.purchaseToken, first.signature, first.products));
+        assertEquals(List.of(1L, 0L, "", "p", List.of("c")), List.of(second.quantity, second.purchaseTime, second.developerPayload, second.purchaseToken, second.products));
+        assertEquals(List.of(), ((PlatformPurchaseHistoryResponse) replies.get(1)).purchases);
     }
 
     @Test
     public void channelRepliesBecomeErrorsByKind() throws Exception {
-        e6.r_2 callback = reply -> replies.add(((j6.b_2) reply).code + " " + ((j6.b_2) reply).getMessage().replaceAll(".*\\.", ""));
+        Messages.VoidResult callback = error -> replies.add(((Messages.FlutterError) error).code + " " + error.getMessage().replaceAll(".*\\.", ""));
         new PluginCallHandler(callback, 16).reply(List.of("code", "message", "details"));
         new PluginCallHandler(callback, 16).reply(List.of("code only"));
         new PluginCallHandler(callback, 16).reply(null);
@@ -71,12 +77,12 @@ public class BillingRepliesTest {
     @Test
     public void finishedTaskReachesSink() {
         Exception failure = new IllegalStateException("failed");
-        PluginCallHandler handler = new PluginCallHandler(new c6.j_2() {
+        PluginCallHandler handler = new PluginCallHandler(new Messages.TaskResult() {
             @Override public void success(Object result) { replies.add(result); }
-            @Override public void c(Exception exception) { replies.add(exception); }
+            @Override public void error(Exception exception) { replies.add(exception); }
         }, 0);
-        handler.c(new V4.g_2("done", null));
-        handler.c(new V4.g_2(null, failure));
+        handler.onComplete(new Task("done", null));
+        handler.onComplete(new Task(null, failure));
         assertEquals(List.of("done", failure), replies);
     }
 }

@@ -1,24 +1,24 @@
 // Stand-in for the task library's finished task: a result, or the exception it failed with.
-package V4;
+package com.google.android.gms.tasks;
 
-public final class g_2 {
+public final class Task {
     private final Object result;
     private final Exception exception;
 
-    public g_2(Object result, Exception exception) {
+    public Task(Object result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
 
-    public boolean f() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    public Object c() {
+    public Object getResult() {
         return result;
     }
 
-    public Exception b() {
+    public Exception getException() {
         return exception;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the billing library's billing result.
-package A2;
+package com.android.billingclient.api;
 
-public final class j_2 {
+public final class BillingResult {
     public final int responseCode;
     public final String debugMessage;
 
-    public j_2(int responseCode, String debugMessage) {
+    public BillingResult(int responseCode, String debugMessage) {
         this.responseCode = responseCode;
         this.debugMessage = debugMessage;
     }

@@ -1,6 +1,0 @@
-// Stand-in for the billing plugin's reply callback, handed in by its caller.
-package c6;
-
-public interface f_2 {
-    void success(Object result);
-}

@@ -1,7 +1,0 @@
-// Stand-in for the billing plugin's acknowledgement result: the response and a token.
-package j6;
-
-public final class g_2 {
-    public m a;
-    public String b;
-}

@@ -1,9 +1,0 @@
-// Stand-in for the billing plugin's purchase list result: the response and the purchases.
-package j6;
-
-import java.util.List;
-
-public final class z_2 {
-    public m a;
-    public List b;
-}
