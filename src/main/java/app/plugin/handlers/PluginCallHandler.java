@@ -1,17 +1,6 @@
 package app.plugin.handlers;
 
-import G0.A_2;
-import G0.B_2;
-import G0.m;
-
-import Q0.n_2;
-
 import S.M_2;
-
-import V0.g_2;
-import V0.u_2;
-
-import X4.f_2;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -24,6 +13,15 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
@@ -39,7 +37,10 @@ import com.google.android.datatransport.runtime.Uploader;
 import com.google.android.datatransport.runtime.WorkInitializer;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -73,11 +74,6 @@ import org.json.JSONObject;
 
 import p1.h_2;
 
-import q0.P_2;
-import q0.p_2;
-
-import t0.q_2;
-
 import xyz.onote.gg.ml.app.MainActivity;
 
 
@@ -85,7 +81,9 @@ import xyz.onote.gg.ml.app.MainActivity;
  * One class serves many callback roles. Each method casts target to the type its role expects, so
  * an instance built with the wrong target or kind fails with ClassCastException when called.
  */
-public final class PluginCallHandler implements MethodChannel.MethodCallHandler, SynchronizationGuard.CriticalSection, A_2, n_2, BasicMessageChannel.Reply, g_2, OnCompleteListener, o7.b_2, f_2 {
+public final class PluginCallHandler implements MethodChannel.MethodCallHandler, SynchronizationGuard.CriticalSection,
+		MediaCodecUtil.ScoreProvider, DefaultTrackSelector.TrackInfo.Factory, BasicMessageChannel.Reply,
+		BinarySearchSeeker.SeekTimestampConverter, OnCompleteListener, ComponentFactory, Function {
 	public final int kind;
 	public final Object target;
 
@@ -284,13 +282,14 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 
 	
 	/**
-	 * Returns 1 only when decoderInfo.b equals format.m or B_2.b(format) and
-	 * decoderInfo.c(format, false) also holds. Otherwise it returns 0.
+	 * Returns 1 only when decoderInfo.mimeType equals format.sampleMimeType or
+	 * MediaCodecUtil.getAlternativeCodecMimeType(format) and decoderInfo.isFormatSupported(format,
+	 * false) also holds. Otherwise it returns 0.
 	 */
-	@Override public int a(Object obj) {
-		m decoderInfo = (m) obj;
-        p_2 format = (p_2) this.target;
-        return (decoderInfo.b.equals(format.m) || decoderInfo.b.equals(B_2.b(format))) && decoderInfo.c(format, false) ? 1 : 0;
+	@Override public int getScore(Object obj) {
+		MediaCodecInfo decoderInfo = (MediaCodecInfo) obj;
+        Format format = (Format) this.target;
+        return (decoderInfo.mimeType.equals(format.sampleMimeType) || decoderInfo.mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) && decoderInfo.isFormatSupported(format, false) ? 1 : 0;
 	}
 
 	/**
@@ -534,33 +533,33 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	}
 
 	/**
-	 * Builds one Q0.g_2 per index from 0 to group.a - 1. formatSupport needs at least group.a
-	 * entries.
+	 * Builds one TrackInfo per index from 0 to group.length - 1. formatSupport needs at least
+	 * group.length entries.
 	 */
-	@Override public ImmutableList f(int rendererIndex, P_2 group, int[] formatSupport) {
+	@Override public ImmutableList create(int rendererIndex, TrackGroup group, int[] formatSupport) {
 		ImmutableList.Builder builder = ImmutableList.builder();
-        for (int i = 0; i < group.a; i++) {
+        for (int i = 0; i < group.length; i++) {
             int support = formatSupport[i];
-            Q0.j_2 parameters = (Q0.j_2) target;
-            builder.add(new Q0.g_2(rendererIndex, group, i, parameters, support));
+            DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) target;
+            builder.add(new DefaultTrackSelector.TrackInfo(rendererIndex, group, i, parameters, support));
         }
         return builder.build();
 	}
 
 	/**
-	 * Returns target whatever the request is.
+	 * Returns target whatever the container is.
 	 */
-	@Override public Object e(q7.b_2 request) {
+	@Override public Object create(ComponentContainer container) {
 		return (q7.c_2) target;
 	}
 
 	/**
-	 * Multiplies before dividing to keep small values exact. Example: e = 48000 and value =
-	 * 2,000,000 give 96000, which q_2.j then bounds by 0 and j - 1.
+	 * Multiplies before dividing to keep small values exact. Example: sampleRate = 48000 and value =
+	 * 2,000,000 give 96000, which Util.constrainValue then bounds by 0 and totalSamples - 1.
 	 */
-	@Override public long g(long value) {
-		u_2 metadata = (u_2) this.target;
-        return q_2.j((metadata.e * value) / 1000000, 0, metadata.j - 1);
+	@Override public long timeUsToTargetTime(long value) {
+		FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
+        return Util.constrainValue((metadata.sampleRate * value) / 1000000, 0, metadata.totalSamples - 1);
 	}
 
 	/**

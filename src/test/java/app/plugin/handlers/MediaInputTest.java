@@ -14,6 +14,14 @@ import android.os.Looper;
 import android.view.ContentInfo;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.FlacStreamMetadata;
+
+import com.google.firebase.components.ComponentContainer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,36 +37,36 @@ import playback.Player;
 public class MediaInputTest {
     @Test
     public void decoderScoresOneForMatchingPlayableFormat() {
-        PluginCallHandler stereo = new PluginCallHandler(new q0.p_2("audio/mp4a-latm", 2), 0);
-        assertEquals(1, stereo.a(new G0.m("audio/mp4a-latm", 2)));
-        assertEquals(0, stereo.a(new G0.m("audio/mp4a-latm", 1)));
-        assertEquals(0, stereo.a(new G0.m("audio/eac3", 8)));
-        assertEquals(1, new PluginCallHandler(new q0.p_2("audio/eac3-joc", 6), 0).a(new G0.m("audio/eac3", 8)));
+        PluginCallHandler stereo = new PluginCallHandler(new Format("audio/mp4a-latm", 2), 0);
+        assertEquals(1, stereo.getScore(new MediaCodecInfo("audio/mp4a-latm", 2)));
+        assertEquals(0, stereo.getScore(new MediaCodecInfo("audio/mp4a-latm", 1)));
+        assertEquals(0, stereo.getScore(new MediaCodecInfo("audio/eac3", 8)));
+        assertEquals(1, new PluginCallHandler(new Format("audio/eac3-joc", 6), 0).getScore(new MediaCodecInfo("audio/eac3", 8)));
     }
 
     @Test
     public void trackInfosFollowGroupOrder() {
-        Q0.j_2 parameters = new Q0.j_2();
-        q0.P_2 group = new q0.P_2(new q0.p_2("video/avc", 0), new q0.p_2("video/hevc", 0));
-        List<Object> infos = new PluginCallHandler(parameters, 0).f(3, group, new int[] {4, 0});
-        Q0.g_2 second = (Q0.g_2) infos.get(1);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters();
+        TrackGroup group = new TrackGroup(new Format("video/avc", 0), new Format("video/hevc", 0));
+        List<Object> infos = new PluginCallHandler(parameters, 0).create(3, group, new int[] {4, 0});
+        DefaultTrackSelector.TrackInfo second = (DefaultTrackSelector.TrackInfo) infos.get(1);
         assertEquals(List.of(3, group, 1, parameters, 0), List.of(second.rendererIndex, second.group, second.trackIndex, second.parameters, second.support));
-        assertEquals(List.of(2, 4), List.of(infos.size(), ((Q0.g_2) infos.get(0)).support));
+        assertEquals(List.of(2, 4), List.of(infos.size(), ((DefaultTrackSelector.TrackInfo) infos.get(0)).support));
         assertThrows(UnsupportedOperationException.class, () -> infos.add(null));
     }
 
     @Test
     public void sampleNumberIsBoundedToStream() {
-        PluginCallHandler stream = new PluginCallHandler(new V0.u_2(48000, 100000), 0);
-        assertEquals(96000, stream.g(2_000_000));
-        assertEquals(0, stream.g(-5));
-        assertEquals(99999, stream.g(10_000_000));
+        PluginCallHandler stream = new PluginCallHandler(new FlacStreamMetadata(48000, 100000), 0);
+        assertEquals(96000, stream.timeUsToTargetTime(2_000_000));
+        assertEquals(0, stream.timeUsToTargetTime(-5));
+        assertEquals(99999, stream.timeUsToTargetTime(10_000_000));
     }
 
     @Test
     public void componentAndFunctionRolesReturnTheirValues() {
         q7.c_2 component = new q7.c_2();
-        assertSame(component, new PluginCallHandler(component, 0).e(new q7.b_2()));
+        assertSame(component, new PluginCallHandler(component, 0).create(new ComponentContainer()));
         assertEquals("value", new PluginCallHandler(new p1.h_2(), 0).apply("value"));
     }
 

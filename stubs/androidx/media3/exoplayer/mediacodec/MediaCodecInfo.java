@@ -1,17 +1,19 @@
 // Stand-in for the media player library's decoder info: its mime type and channel limit.
-package G0;
+package androidx.media3.exoplayer.mediacodec;
 
-public final class m {
-    public final String b;
+import androidx.media3.common.Format;
+
+public final class MediaCodecInfo {
+    public final String mimeType;
     private final int maxChannelCount;
 
-    public m(String mimeType, int maxChannelCount) {
-        this.b = mimeType;
+    public MediaCodecInfo(String mimeType, int maxChannelCount) {
+        this.mimeType = mimeType;
         this.maxChannelCount = maxChannelCount;
     }
 
     /** Whether the decoder can play the format: its channels within the decoder's limit. */
-    public boolean c(q0.p_2 format, boolean isFallback) {
+    public boolean isFormatSupported(Format format, boolean isFallback) {
         return format.channelCount <= maxChannelCount;
     }
 }

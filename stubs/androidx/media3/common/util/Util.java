@@ -1,9 +1,9 @@
 // Stand-in for the media player library's number helper.
-package t0;
+package androidx.media3.common.util;
 
-public final class q_2 {
+public final class Util {
     /** The value bounded to min … max. */
-    public static long j(long value, long min, long max) {
+    public static long constrainValue(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for the collections library's function.
-package X4;
-
-public interface f_2 {
-    Object apply(Object value);
-}

@@ -1,5 +1,0 @@
-// Stand-in for the component library's component type.
-package q7;
-
-public class b_2 {
-}
