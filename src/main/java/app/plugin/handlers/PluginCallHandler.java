@@ -1,7 +1,5 @@
 package app.plugin.handlers;
 
-import S.M_2;
-
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,6 +12,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.util.Util;
@@ -48,10 +50,6 @@ import io.flutter.plugin.common.IncomingResult;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.inapppurchase.Messages;
-import io.flutter.plugins.inapppurchase.Messages.PlatformBillingResult;
-import io.flutter.plugins.inapppurchase.Messages.PlatformPurchaseHistoryRecord;
-import io.flutter.plugins.inapppurchase.Messages.PlatformPurchaseHistoryResponse;
-import io.flutter.plugins.inapppurchase.Messages.PlatformPurchasesResponse;
 import io.flutter.plugins.inapppurchase.Translator;
 
 import java.io.File;
@@ -384,7 +382,7 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	 * Each replyWith method converts the reply with Translator.fromBillingResult before passing it on.
 	 */
 	public void replyWithResult(BillingResult reply) {
-		PlatformBillingResult response = Translator.fromBillingResult(reply);
+		Messages.PlatformBillingResult response = Translator.fromBillingResult(reply);
         ((Messages.Result) target).success(response);
 	}
 
@@ -392,7 +390,7 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	 * Differs from replyWithEmptyAck only in the result class; both set token to "".
 	 */
 	public void replyWithAcknowledgement(BillingResult reply) {
-		PlatformBillingResult response = Translator.fromBillingResult(reply);
+		Messages.PlatformBillingResult response = Translator.fromBillingResult(reply);
         Messages.AcknowledgementResponse ackResult = new Messages.AcknowledgementResponse();
         ackResult.billingResult = response;
         ackResult.token = "";
@@ -400,7 +398,7 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	}
 
 	public void replyWithEmptyAck(BillingResult reply) {
-        PlatformBillingResult response = Translator.fromBillingResult(reply);
+        Messages.PlatformBillingResult response = Translator.fromBillingResult(reply);
         Messages.EmptyAckResponse ackResult = new Messages.EmptyAckResponse();
         ackResult.billingResult = response;
         ackResult.token = "";
@@ -411,12 +409,12 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	 * A null records list yields an empty purchases list, not an error.
 	 */
 	public void replyWithPurchaseHistory(BillingResult reply, ArrayList records) {
-		PlatformBillingResult response = Translator.fromBillingResult(reply);
+		Messages.PlatformBillingResult response = Translator.fromBillingResult(reply);
         List purchaseList;
         if (records == null) {
             purchaseList = Collections.EMPTY_LIST;
         } else {
-            ArrayList<PlatformPurchaseHistoryRecord> historyList = new ArrayList<>();
+            ArrayList<Messages.PlatformPurchaseHistoryRecord> historyList = new ArrayList<>();
             Iterator it = records.iterator();
             while (it.hasNext()) {
                 PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) it.next();
@@ -440,7 +438,7 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
                 String developerPayload = json.optString("developerPayload");
                 // Quantity defaults to 1 when absent, and purchaseTime defaults to 0.
                 Long quantity = Long.valueOf(json.optInt("quantity", 1));
-                PlatformPurchaseHistoryRecord entry = new PlatformPurchaseHistoryRecord();
+                Messages.PlatformPurchaseHistoryRecord entry = new Messages.PlatformPurchaseHistoryRecord();
                 entry.quantity = quantity;
                 entry.purchaseTime = purchaseTime;
                 entry.developerPayload = developerPayload;
@@ -465,7 +463,7 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
             }
             purchaseList = historyList;
         }
-        PlatformPurchaseHistoryResponse historyResult = new PlatformPurchaseHistoryResponse();
+        Messages.PlatformPurchaseHistoryResponse historyResult = new Messages.PlatformPurchaseHistoryResponse();
         historyResult.billingResult = response;
         if (purchaseList == null) {
             throw new IllegalStateException("Nonnull field \"purchases\" is null.");
@@ -478,9 +476,9 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	 * Purchases are converted by Translator.fromPurchasesList; a null conversion throws before any reply.
 	 */
 	public void replyWithPurchases(BillingResult reply, List purchases) {
-		PlatformBillingResult response = Translator.fromBillingResult(reply);
+		Messages.PlatformBillingResult response = Translator.fromBillingResult(reply);
         List purchaseList = Translator.fromPurchasesList(purchases);
-        PlatformPurchasesResponse purchasesResult = new PlatformPurchasesResponse();
+        Messages.PlatformPurchasesResponse purchasesResult = new Messages.PlatformPurchasesResponse();
         purchasesResult.billingResult = response;
         if (purchaseList == null) {
             throw new IllegalStateException("Nonnull field \"purchases\" is null.");
@@ -491,22 +489,22 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 	
 
 	/**
-	 * Returns true when M_2.f returns null for the built content, and false on a failed permission
-	 * request.
+	 * Returns true when ViewCompat.performReceiveContent returns null for the built content, and
+	 * false on a failed permission request.
 	 */
-	public boolean commitContent(D0.c_2 holder, int flags, Bundle bundle) {
-		U.h_2 content = (U.h_2) holder.O;
+	public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
+		InputContentInfoCompat.Impl content = (InputContentInfoCompat.Impl) inputContentInfo.impl;
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and above, with flag bit 1 set, permission is requested before the content is
         // read.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                content.u();
+                content.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) content.a();
+            Parcelable parcelable = (Parcelable) content.getInputContentInfo();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -515,21 +513,21 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.d()));
-        S.c_2 builder;
-        // API 31 and above uses y5.c_2; older versions fill an S.d_2. Both get the same clip and
-        // source value.
+        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.BuilderCompat builder;
+        // API 31 and above uses BuilderCompat31Impl; older versions fill a BuilderCompatImpl. Both
+        // get the same clip and source value.
         if (sdkInt >= 31) {
-            builder = new y5.c_2(clipData, 2);
+            builder = new ContentInfoCompat.BuilderCompat31Impl(clipData, 2);
         } else {
-            S.d_2 compatBuilder = new S.d_2();
+            ContentInfoCompat.BuilderCompatImpl compatBuilder = new ContentInfoCompat.BuilderCompatImpl();
             builder = compatBuilder;
-            compatBuilder.O = clipData;
-            compatBuilder.P = 2;
+            compatBuilder.clip = clipData;
+            compatBuilder.source = 2;
         }
-        builder.E(content.w());
-        builder.k(bundle);
-        return M_2.f((s.r_2) target, builder.build()) == null;
+        builder.setLinkUri(content.getLinkUri());
+        builder.setExtras(bundle);
+        return ViewCompat.performReceiveContent((AppCompatEditText) target, builder.build()) == null;
 	}
 
 	/**

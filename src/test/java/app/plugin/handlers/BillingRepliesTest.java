@@ -8,9 +8,6 @@ import com.google.android.gms.tasks.Task;
 
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.plugins.inapppurchase.Messages;
-import io.flutter.plugins.inapppurchase.Messages.PlatformBillingResult;
-import io.flutter.plugins.inapppurchase.Messages.PlatformPurchaseHistoryRecord;
-import io.flutter.plugins.inapppurchase.Messages.PlatformPurchaseHistoryResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +24,7 @@ public class BillingRepliesTest {
     private final PluginCallHandler resultHandler = new PluginCallHandler((Messages.Result) replies::add, 0);
     private final BillingResult billingResult = new BillingResult(7, "owned");
 
-    private static List<Object> response(PlatformBillingResult response, Object value) {
+    private static List<Object> response(Messages.PlatformBillingResult response, Object value) {
         return List.of(response.code, response.message, value);
     }
 
@@ -37,7 +34,7 @@ public class BillingRepliesTest {
         ackHandler.replyWithAcknowledgement(billingResult);
         ackHandler.replyWithEmptyAck(billingResult);
         resultHandler.replyWithPurchases(billingResult, List.of("purchase"));
-        assertEquals(List.of(7L, "owned", ""), response((PlatformBillingResult) replies.get(0), ""));
+        assertEquals(List.of(7L, "owned", ""), response((Messages.PlatformBillingResult) replies.get(0), ""));
         assertEquals(List.of(7L, "owned", ""), response(((Messages.AcknowledgementResponse) replies.get(1)).billingResult, ((Messages.AcknowledgementResponse) replies.get(1)).token));
         assertEquals(List.of(7L, "owned", ""), response(((Messages.EmptyAckResponse) replies.get(2)).billingResult, ((Messages.EmptyAckResponse) replies.get(2)).token));
         assertEquals(List.of(7L, "owned", List.of("purchase")), response(((Messages.PlatformPurchasesResponse) replies.get(3)).billingResult, ((Messages.PlatformPurchasesResponse) replies.get(3)).purchases));
@@ -49,13 +46,13 @@ public class BillingRepliesTest {
         String bare = "{'purchaseToken':'p','productId':'c'}";
         ackHandler.replyWithPurchaseHistory(billingResult, new ArrayList<>(List.of(new PurchaseHistoryRecord(full, "s"), new PurchaseHistoryRecord(bare, "s"))));
         ackHandler.replyWithPurchaseHistory(billingResult, null);
-        PlatformPurchaseHistoryResponse history = (PlatformPurchaseHistoryResponse) replies.get(0);
-        PlatformPurchaseHistoryRecord first = (PlatformPurchaseHistoryRecord) history.purchases.get(0);
-        PlatformPurchaseHistoryRecord second = (PlatformPurchaseHistoryRecord) history.purchases.get(1);
+        Messages.PlatformPurchaseHistoryResponse history = (Messages.PlatformPurchaseHistoryResponse) replies.get(0);
+        Messages.PlatformPurchaseHistoryRecord first = (Messages.PlatformPurchaseHistoryRecord) history.purchases.get(0);
+        Messages.PlatformPurchaseHistoryRecord second = (Messages.PlatformPurchaseHistoryRecord) history.purchases.get(1);
         assertEquals(List.of(7L, "owned", 2), response(history.billingResult, history.purchases.size()));
         assertEquals(List.of(3L, 9L, full, "t", "s", List.of("a", "b")), List.of(first.quantity, first.purchaseTime, first.originalJson, first.purchaseToken, first.signature, first.products));
         assertEquals(List.of(1L, 0L, "", "p", List.of("c")), List.of(second.quantity, second.purchaseTime, second.developerPayload, second.purchaseToken, second.products));
-        assertEquals(List.of(), ((PlatformPurchaseHistoryResponse) replies.get(1)).purchases);
+        assertEquals(List.of(), ((Messages.PlatformPurchaseHistoryResponse) replies.get(1)).purchases);
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.ContentInfo;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
@@ -72,17 +74,17 @@ public class MediaInputTest {
 
     @Test
     public void committedContentReachesView() {
-        s.r_2 view = new s.r_2(RuntimeEnvironment.getApplication());
+        AppCompatEditText view = new AppCompatEditText(RuntimeEnvironment.getApplication());
         Uri image = Uri.parse("content://images/1");
         Uri link = Uri.parse("https://example.org/1");
         InputContentInfo info = new InputContentInfo(image, new ClipDescription("image", new String[] {"image/png"}), link);
-        D0.c_2 holder = new D0.c_2(new U.h_2(info));
+        InputContentInfoCompat compat = new InputContentInfoCompat(new InputContentInfoCompat.Impl(info));
         Bundle extras = new Bundle();
-        assertFalse(new PluginCallHandler(view, 0).commitContent(holder, 1, extras));
+        assertFalse(new PluginCallHandler(view, 0).commitContent(compat, 1, extras));
 
         List<ContentInfo> received = new ArrayList<>();
         view.setOnReceiveContentListener(new String[] {"image/*"}, (target, payload) -> received.add(payload) ? null : payload);
-        assertTrue(new PluginCallHandler(view, 0).commitContent(holder, 1, extras));
+        assertTrue(new PluginCallHandler(view, 0).commitContent(compat, 1, extras));
         ContentInfo payload = received.get(0);
         assertEquals(List.of(image, 2, link), List.of(payload.getClip().getItemAt(0).getUri(), payload.getSource(), payload.getLinkUri()));
         assertSame(info, payload.getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));

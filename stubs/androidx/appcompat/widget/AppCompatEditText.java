@@ -1,11 +1,11 @@
 // Stand-in for AndroidX's edit text.
-package s;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.EditText;
 
-public class r_2 extends EditText {
-    public r_2(Context context) {
+public class AppCompatEditText extends EditText {
+    public AppCompatEditText(Context context) {
         super(context);
     }
 }
