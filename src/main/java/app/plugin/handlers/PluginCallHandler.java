@@ -74,13 +74,13 @@ import p1.h_2;
 
 import xyz.onote.gg.ml.app.MainActivity;
 
-
 /**
  * One class serves many callback roles. Each method casts target to the type its role expects, so
  * an instance built with the wrong target or kind fails with ClassCastException when called.
  */
-public final class PluginCallHandler implements MethodChannel.MethodCallHandler, SynchronizationGuard.CriticalSection,
-		MediaCodecUtil.ScoreProvider, DefaultTrackSelector.TrackInfo.Factory, BasicMessageChannel.Reply,
+public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
+		SynchronizationGuard.CriticalSection, MediaCodecUtil.ScoreProvider,
+		DefaultTrackSelector.TrackInfo.Factory, BasicMessageChannel.Reply,
 		BinarySearchSeeker.SeekTimestampConverter, OnCompleteListener, ComponentFactory, Function {
 	public final int kind;
 	public final Object target;
