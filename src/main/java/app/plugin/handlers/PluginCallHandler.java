@@ -322,8 +322,8 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
 			case 16: {
 				boolean isList = reply instanceof List;
 				Messages.VoidResult callback = (Messages.VoidResult) target;
-				// Any non-list reply, null included, goes to callback.error as the value
-				// builds from this channel name.
+				// Any non-list reply, null included, goes to callback.error as the error that
+				// Messages.createConnectionError builds from this channel name.
 				if (isList) {
 					// a list reply carries the error code, message and details
 					List list = (List) reply;
@@ -379,7 +379,8 @@ public final class PluginCallHandler implements MethodChannel.MethodCallHandler,
         }
 	}
 	/**
-	 * Each replyWith method converts the reply with Translator.fromBillingResult before passing it on.
+	 * Each replyWith method converts the reply with Translator.fromBillingResult before passing it
+	 * on.
 	 */
 	public void replyWithResult(BillingResult reply) {
 		Messages.PlatformBillingResult response = Translator.fromBillingResult(reply);
